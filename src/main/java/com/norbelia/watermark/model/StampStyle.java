@@ -1,0 +1,19 @@
+package com.norbelia.watermark.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+
+/**
+ * getEntries lists the styles in declaration order; reordering changes the ordinals.
+ */
+public enum StampStyle {
+    RECT_BORDER,
+    ROUND_SEAL,
+    FROSTED_PILL;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,20 @@
+package com.norbelia.watermark.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+
+/**
+ * getEntries lists the tabs in declaration order; reordering changes the ordinals.
+ */
+public enum WatermarkTab {
+    STUDIO,
+    BATCH,
+    TEMPLATES,
+    ACCOUNT;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}
