@@ -78,8 +78,8 @@ public abstract class AccountScreenKt {
                 i63.m(11166074, dirty, -1, "com.norbelia.watermark.ui.AccountScreen (AccountScreen.kt:55)");
             }
             Context context = (Context) screenComposer.A(wz0.h());
-            BatchThemeColors colors = WatermarkComponentsKt.rememberBatchThemeColors(screenComposer, 0);
-            boolean unlocked = WatermarkComponentsKt.rememberUnlocked(screenComposer, 0);
+            BatchThemeColors colors = WatermarkComponentsKt.rememberWatermarkPalette(screenComposer, 0);
+            boolean unlocked = WatermarkComponentsKt.rememberVipStatus(screenComposer, 0);
             // The registration text is resolved again only when context changes or no value is
             // stored yet, so the resource lookup does not run on every pass.
             boolean contextChanged = screenComposer.U(context);
@@ -421,9 +421,9 @@ public abstract class AccountScreenKt {
             s3b.h(lockedTitle, null, theme.a(composer, 6).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lockedTitleStyle,
                     composer, 0, 0, 131066);
             w6a.a(uz9.u(modifierBase, k54.i(6.0F)), composer, 6);
-            // unlocked is passed through to StatusBadge next to the locked title. The other
+            // unlocked is passed through to FeatureTierBadge next to the locked title. The other
             // arguments are fixed.
-            WatermarkComponentsKt.StatusBadge(true, unlocked, false, false, null, composer, 6, 28);
+            WatermarkComponentsKt.FeatureTierBadge(true, unlocked, false, false, null, composer, 6, 28);
             composer.S();
             String lockedSubtitle = wca.a(nv8.q1, composer, 0);
             w5b lockedSubtitleStyle = theme.e(composer, 6).e();

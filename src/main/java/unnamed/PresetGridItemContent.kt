@@ -80,7 +80,7 @@ class PresetGridItemContent(
                 onSelect = onSelect,
                 onAction = action,
                 composer = composer,
-                changed = WatermarkPreset.`$stable`
+                changed = 0
             )
             composer.endReplaceGroup()
             if (ComposeTracing.isTraceInProgress()) {

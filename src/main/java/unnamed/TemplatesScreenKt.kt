@@ -64,7 +64,7 @@ private fun TemplatePreviewCardContent(
         NodeUpdater.set(columnUpdater, columnMaterialized, node.setModifier())
         // The thumbnail has a fixed 104 dp height, so cards in the same grid row stay the same
         // height whatever the preset draws.
-        StudioUi.PresetThumbnail(preset, Dimensions.dp(104.0f), null, composer, WatermarkPreset.`$stable` or 0x30, 4)
+        StudioUi.PresetThumbnail(preset, Dimensions.dp(104.0f), null, composer, 0 or 0x30, 4)
         Spacers.spacer(Sizes.height(emptyModifier, Dimensions.dp(10.0f)), composer, 6)
         val rowModifier = Sizes.fillMaxWidth(emptyModifier)
         val rowAlignment: Alignment.Vertical = alignment.centerVertically()

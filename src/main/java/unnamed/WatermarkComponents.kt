@@ -87,6 +87,7 @@ import com.norbelia.watermark.model.WatermarkConfig
 import com.norbelia.watermark.model.WatermarkContentType
 import com.norbelia.watermark.model.WatermarkMode
 import com.norbelia.watermark.model.WatermarkPreset
+import com.norbelia.watermark.R
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.permission.PermissionLists
 import com.hjq.permissions.permission.base.IPermission
@@ -455,7 +456,7 @@ fun TemplateMiniPreviewBox(
                 )
             }
             // Drawn last so the mark sits above the backdrop and the decorative circles.
-            WatermarkRenderer.draw(drawContext.canvas.nativeCanvas, size.width, size.height, miniConfig, logoBitmap)
+            WatermarkRenderer.INSTANCE.drawWatermark(drawContext.canvas.nativeCanvas, size.width, size.height, miniConfig, logoBitmap, WatermarkRenderer.INSTANCE.todayString())
         }
     }
 }
@@ -821,7 +822,7 @@ fun WatermarkPreviewCanvas(
             canvas.save()
             canvas.clipRect(ox, oy, right, bottom)
             canvas.translate(ox, oy)
-            WatermarkRenderer.draw(canvas, dw, dh, config, logoBitmap)
+            WatermarkRenderer.INSTANCE.drawWatermark(canvas, dw, dh, config, logoBitmap, WatermarkRenderer.INSTANCE.todayString())
             canvas.restore()
         }
 

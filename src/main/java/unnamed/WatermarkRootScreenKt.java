@@ -128,7 +128,7 @@ public abstract class WatermarkRootScreenKt {
 
     private static final flb onStudioUriPicked(StudioViewModel studioViewModel, Uri uri) {
         if (uri != null) {
-            StudioViewModel.loadStudioUri$default(studioViewModel, uri, false, 2, null);
+            studioViewModel.loadStudioUri(uri);
         }
         return flb.a;
     }
@@ -244,7 +244,7 @@ public abstract class WatermarkRootScreenKt {
                     break;
                 case TEMPLATES:
                     composer.V(-75981617);
-                    TemplatesScreenKt.templatesScreen(getState(stateHolder), viewModel, composer,
+                    TemplatesScreenKtKt.TemplatesScreen(getState(stateHolder), viewModel, composer,
                             EditorState.$stable | StudioViewModel.MAX_BATCH_SIZE << 3);
                     composer.K();
                     break;

@@ -1,6 +1,6 @@
 package com.norbelia.watermark;
 
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.NoArgFunction;
 import unnamed.ViewModelHost;
 

@@ -17,14 +17,15 @@ import unnamed.ActivityCompose;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeTracing;
 import unnamed.Composer;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.ObjectUtils;
 import unnamed.Reflection;
 import unnamed.StudioViewModel;
-import unnamed.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.TwoArgFunction;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WatermarkRootScreenKt;
+import unnamed.f63;
 
 public final class MainActivity extends MainActivityBase {
     public static final int $stable = AGBaseMainActivity.$stable;
@@ -32,7 +33,7 @@ public final class MainActivity extends MainActivityBase {
      * Created lazily on first getValue; store, factory and extras all come from this activity. The
      * null producer makes it use the activity's default creation extras.
      */
-    private final LazyValue viewModel = new ViewModelLazy(
+    private final Lazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(StudioViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultFactoryProvider(this),
@@ -44,7 +45,7 @@ public final class MainActivity extends MainActivityBase {
         super.onCreate(savedInstanceState);
         // Compose content fills the whole screen, so any action bar is hidden; a missing one is
         // ignored.
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -173,7 +174,7 @@ public final class MainActivity extends MainActivityBase {
                 );
             }
 
-            WatermarkRootScreenKt.WatermarkRootScreen(activity.getViewModel(), composer, StudioViewModel.MAX_BATCH_SIZE);
+            WatermarkRootScreenKt.WatermarkRootScreen(activity.getViewModel(), (f63) composer, StudioViewModel.MAX_BATCH_SIZE);
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventEnd();
             }

@@ -2,7 +2,7 @@ package com.norbelia.watermark;
 
 import unnamed.NoArgFunction;
 import unnamed.ViewModelHost;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Returns the owner's ViewModelStore each time it is invoked.

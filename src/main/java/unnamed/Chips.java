@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.material3.SelectableChipElevation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** material3 FilterChip as the Kotlin screens call it; forwards to {@link ComposeFacadeAdapters#filterChip}. */
+public final class Chips {
+    private Chips() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void filterChip(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled,
+            Function2 leadingIcon, Function2 trailingIcon, Shape shape, SelectableChipColors colors,
+            SelectableChipElevation elevation, BorderStroke border, MutableInteractionSource interactionSource,
+            Composer composer, int changed, int changed1, int defaults) {
+        ComposeFacadeAdapters.filterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape,
+                colors, elevation, border, interactionSource, composer, changed, changed1, defaults);
+    }
+}

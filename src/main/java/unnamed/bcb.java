@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ExoPlayer's TrackGroupArray under its R8 name. */
+public class bcb {
+}

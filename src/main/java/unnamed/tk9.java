@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ExoPlayer's SeekParameters under its R8 name. */
+public class tk9 {
+}
