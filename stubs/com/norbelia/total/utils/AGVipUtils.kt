@@ -1,26 +1,20 @@
 package com.norbelia.total.utils
 
-import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.FragmentActivity
 import com.hjq.toast.Toaster
 import com.norbelia.watermark.R
 
 /**
  * Stand-in for the maker SDK's VIP state and paid-feature gate. Nothing can be bought here, so the
- * user is never VIP: the gate runs nothing and says the feature is paid. Only tests set the flags.
+ * user is never VIP: the gate runs nothing and says the feature is paid. Only test code can set the flag.
  */
 object AGVipUtils {
-    @VisibleForTesting
-    @JvmStatic
-    var vip: Boolean = false
-
-    @VisibleForTesting
-    @JvmStatic
-    var permanentVip: Boolean = false
+    // Nothing in the app sets it; only test code turns it on, by reflection.
+    private var vip: Boolean = false
 
     fun isVip(): Boolean = vip
 
-    fun isPermanentVip(): Boolean = permanentVip
+    fun isPermanentVip(): Boolean = false
 
     fun vipFunction(activity: FragmentActivity, credits: Int, featureName: String, onGranted: () -> Unit) {
         if (vip) {

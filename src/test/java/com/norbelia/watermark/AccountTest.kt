@@ -26,7 +26,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +38,6 @@ import org.robolectric.shadows.ShadowToast
 class AccountTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    @Before
-    fun freshFactory() = freshViewModelFactory()
 
     // Also after: the next test class's view model then gets its own Application, not this test's.
     @After
@@ -62,17 +58,6 @@ class AccountTest {
     private fun settle() {
         compose.waitForIdle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        compose.waitForIdle()
-    }
-
-    /** Waits for the view model's background work and the main-thread step after it. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
         compose.waitForIdle()
     }
 
@@ -150,12 +135,12 @@ class AccountTest {
             row("Clear cached imports").performClick()
             settle()
             assertTrue(runningDialogs().isEmpty())
-            waitFor { ShadowToast.getTextOfLatestToast() == "Cached files cleared" }
+            compose.waitFor { ShadowToast.getTextOfLatestToast() == "Cached files cleared" }
 
             // Three photos imported into the Studio: three cached copies, the last one in use.
             repeat(3) {
                 vm.loadStudioImage(galleryPhoto("photo$it.jpg"))
-                waitFor { vm.state.value.items.size == it + 1 }
+                compose.waitFor { vm.state.value.items.size == it + 1 }
             }
             compose.onNodeWithText("3 cached photos and logos", useUnmergedTree = true).assertExists()
 
@@ -178,7 +163,7 @@ class AccountTest {
             settle()
             runningDialogs().single().dialogImpl.btnSelectPositive.performClick()
             val inUse = vm.state.value.studioImagePath
-            waitFor { vm.state.value.items == listOf(inUse) }
+            compose.waitFor { vm.state.value.items == listOf(inUse) }
             assertEquals(listOf(inUse), cached.filter { File(it).exists() })
             compose.onNodeWithText("1 cached photos and logos", useUnmergedTree = true).assertExists()
         }

@@ -16,7 +16,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.norbelia.total.utils.AGVipUtils
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +40,7 @@ class BatchExportTest {
 
     @After
     fun unpaid() {
-        AGVipUtils.vip = false
+        setPaid(false)
     }
 
     @Test
@@ -71,7 +70,7 @@ class BatchExportTest {
             assertEquals(gate, ShadowToast.getTextOfLatestToast())
             assertTrue(media.rows.isEmpty())
 
-            AGVipUtils.vip = true
+            setPaid(true)
             export(vm, "Export all (2)")
             compose.onNodeWithText("Saved 2 of 2").assertExists()
             // Saved in order, each its own photo with the watermark on it.
@@ -87,7 +86,7 @@ class BatchExportTest {
     @Test
     fun aSourceThatCannotBeReadCountsAsNotSaved() {
         val media = MediaStoreFake.install()
-        AGVipUtils.vip = true
+        setPaid(true)
         launchMain().use { scenario ->
             val vm = scenario.viewModel()
             openBatchTab()

@@ -94,14 +94,3 @@ fun ComposeTestRule.tap(text: String) {
     onNodeWithText(text).performClick()
     waitForIdle()
 }
-
-/** Waits for the view model's background work: compose's waitUntil does not run the main looper here. */
-fun ComposeTestRule.waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (true) {
-        waitForIdle()
-        if (condition()) return
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
-    }
-}

@@ -15,7 +15,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.norbelia.total.utils.AGVipUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +38,7 @@ class SaveImageTest {
 
     @After
     fun unpaid() {
-        AGVipUtils.vip = false
+        setPaid(false)
     }
 
     @Test
@@ -94,7 +93,7 @@ class SaveImageTest {
             assertTrue(media.rows.isEmpty())
             compose.onNodeWithText("Saved to gallery").assertDoesNotExist()
 
-            AGVipUtils.vip = true
+            setPaid(true)
             save(vm)
             val (id, row) = media.rows.entries.single()
             assertEquals("image/png", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))

@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -48,14 +47,7 @@ class ShareIntoAppTest {
 
     private fun ActivityScenario<MainActivity>.awaitStudioImage(path: String) {
         val vm = viewModel()
-        // The image loads on Dispatchers.IO and lands through the main looper.
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.state.value.let { it.studioImagePath != path || it.isLoading }) {
-            assertTrue("image loaded", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        compose.waitForIdle()
+        compose.waitFor { vm.state.value.let { it.studioImagePath == path && !it.isLoading } }
     }
 
     /** Share of the preview's pixels that are the shared photo's red. */

@@ -60,7 +60,7 @@ class StudioDesignTest {
     @Test
     fun pickedPhotoIsCopiedAndPreviewedWithTheTextMark() =
         studio(null) {
-            await { now.sampleBitmap != null }
+            compose.waitFor { now.sampleBitmap != null }
             compose.onNodeWithContentDescription("Watermark preview").assertExists()
             pick("Choose a photo", sharedPhoto("picked.jpg", blue)) { now.studioImage != null }
             assertEquals(640 to 480, now.studioImage!!.width to now.studioImage!!.height)
@@ -193,17 +193,7 @@ class StudioDesignTest {
             val request = shadowOf(it).nextStartedActivityForResult
             shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         }
-        await(done)
-    }
-
-    /** Waits for the view model's background work (compose's waitUntil does not run the main looper). */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            compose.waitForIdle()
-        }
+        compose.waitFor(done)
     }
 
     /** A photo the test made, offered as a content URI through the app's FileProvider. */

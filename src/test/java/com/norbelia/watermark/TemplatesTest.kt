@@ -14,7 +14,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import com.kongzue.dialogx.dialogs.InputDialog
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
@@ -25,7 +24,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +37,6 @@ import unnamed.BuiltInPresets
 class TemplatesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    @Before
-    fun freshFactory() = freshViewModelFactory()
 
     // Also after: the next test class's view model then gets its own Application, not this test's.
     @After
@@ -163,13 +158,4 @@ class TemplatesTest {
             assertTrue(vm.state.value.customPresets.isEmpty())
         }
     }
-}
-
-/**
- * The JVM keeps one AndroidViewModelFactory for all tests, holding the Application of the first test
- * that made a view model; StudioViewModel would then read and write that test's preferences and files.
- * Dropping it lets each test's view model get the test's own Application, as on a device.
- */
-fun freshViewModelFactory() {
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
 }
