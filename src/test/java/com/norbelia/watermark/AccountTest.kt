@@ -142,13 +142,13 @@ class AccountTest {
                 vm.loadStudioImage(galleryPhoto("photo$it.jpg"))
                 compose.waitFor { vm.state.value.items.size == it + 1 }
             }
-            compose.onNodeWithText("3 cached photos and logos", useUnmergedTree = true).assertExists()
+            compose.onNodeWithText("Cached photos and logos: 3", useUnmergedTree = true).assertExists()
 
             row("Clear cached imports").performClick()
             settle()
             val first = runningDialogs().single()
             assertEquals(
-                "Delete 3 cached photos and logos? The ones in use are kept.",
+                "Delete the cached photos and logos (3)? The ones in use are kept.",
                 first.dialogImpl.txtDialogTip.text.toString(),
             )
             first.dialogImpl.btnSelectNegative.performClick()
@@ -165,7 +165,7 @@ class AccountTest {
             val inUse = vm.state.value.studioImagePath
             compose.waitFor { vm.state.value.items == listOf(inUse) }
             assertEquals(listOf(inUse), cached.filter { File(it).exists() })
-            compose.onNodeWithText("1 cached photos and logos", useUnmergedTree = true).assertExists()
+            compose.onNodeWithText("Cached photos and logos: 1", useUnmergedTree = true).assertExists()
         }
     }
 
