@@ -59,12 +59,22 @@ class StudioViewModel(
     // Set once the user edits the text; applyPreset(keepContent = true) then keeps it.
     private var hasOwnText = false
 
+    // Copies left by an earlier run are old: only the logos that templates still use stay. Imports
+    // wait for it, so it never deletes a new copy.
+    private val startupCleanup =
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                renderer.cleanSessionCache(app, emptySet<String>())
+                renderer.cleanLogoCache(app, logosInUse(state.value))
+            }
+            refreshItems()
+        }
+
     init {
         viewModelScope.launch(Dispatchers.Default) {
             val sample = renderer.createSampleBitmap(app)
             mutableState.update { it.copy(sampleBitmap = sample) }
         }
-        refreshItems()
     }
 
     fun selectTab(tab: WatermarkTab) {
@@ -76,6 +86,7 @@ class StudioViewModel(
     fun loadStudioImage(uri: Uri) {
         mutableState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
+            startupCleanup.join()
             val loaded =
                 withContext(Dispatchers.IO) {
                     renderer.resolveFilePath(app, uri, "studio")?.let { path ->
@@ -109,6 +120,7 @@ class StudioViewModel(
     ) {
         mutableState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
+            startupCleanup.join()
             val saved = withContext(Dispatchers.IO) { renderer.saveLogo(app, uri) }
             if (saved == null) {
                 mutableState.update { it.copy(isLoading = false) }
@@ -343,19 +355,20 @@ class StudioViewModel(
     override fun clearItems() {
         val current = state.value
         val keepPhotos = setOfNotNull(current.studioImagePath)
-        val keepLogos =
-            (current.customPresets.map { it.config } + current.config)
-                .mapNotNull { config -> config.logoUriString?.let { Uri.parse(it).path } }
-                .toSet()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 renderer.cleanSessionCache(app, keepPhotos)
-                renderer.cleanLogoCache(app, keepLogos)
+                renderer.cleanLogoCache(app, logosInUse(current))
             }
             refreshItems()
             Toaster.show(app.getString(R.string.toast_cache_cleared))
         }
     }
+
+    private fun logosInUse(state: EditorState): Set<String> =
+        (state.customPresets.map { it.config } + state.config)
+            .mapNotNull { config -> config.logoUriString?.let { Uri.parse(it).path } }
+            .toSet()
 
     private fun refreshItems() {
         viewModelScope.launch(Dispatchers.IO) {

@@ -179,6 +179,17 @@ class StudioDesignTest {
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** Starts the app on the Studio tab, with [photo] picked when given. */
+    @Test
+    fun copiesLeftByAnEarlierRunAreCleanedAtStart() {
+        val stale = listOf("watermark_session/old.jpg", "watermark_logos/old.png").map {
+            File(context.filesDir, it).apply { parentFile!!.mkdirs() }.apply { writeText("old") }
+        }
+        launchMain().use { scenario ->
+            vm = scenario.viewModel()
+            compose.waitFor { stale.none { it.exists() } && now.items.isEmpty() }
+        }
+    }
+
     private fun studio(photo: Uri?, test: ActivityScenario<MainActivity>.() -> Unit) =
         launchMain().use { scenario ->
             vm = scenario.viewModel()
