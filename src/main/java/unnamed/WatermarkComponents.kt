@@ -754,8 +754,15 @@ fun WatermarkPreviewCanvas(
             // The Unit key means the gesture block is never restarted. It reads config and the
             // callback through rememberUpdatedState so it always sees the latest values.
             Modifier.pointerInput(Unit) {
+                // The unsnapped position during a drag, so that slow steps can leave the centre line.
+                var dragX = 0f
+                var dragY = 0f
                 detectDragGestures(
-                    onDragStart = { dragging = true },
+                    onDragStart = {
+                        dragging = true
+                        dragX = currentConfig.singlePosX
+                        dragY = currentConfig.singlePosY
+                    },
                     onDragEnd = { dragging = false },
                     onDragCancel = { dragging = false },
                 ) { change, dragAmount ->
@@ -766,11 +773,12 @@ fun WatermarkPreviewCanvas(
                     if (rect.width > 10f && rect.height > 10f) {
                         // Dividing the pixel delta by the drawn image size gives a normalised
                         // step. For example, a 48 px drag on a 960 px wide image adds 0.05. The
-                        // new value builds on the config's current position, so the caller must
-                        // feed the value from onPositionChange back into config, or each step
-                        // starts from the old position. The result is clamped to 0.06..0.94.
-                        var finalX = (currentConfig.singlePosX + dragAmount.x / rect.width).coerceIn(0.06f, 0.94f)
-                        var finalY = (currentConfig.singlePosY + dragAmount.y / rect.height).coerceIn(0.06f, 0.94f)
+                        // steps add up from the config's position at the drag's start, unsnapped,
+                        // and the result is clamped to 0.06..0.94.
+                        dragX = (dragX + dragAmount.x / rect.width).coerceIn(0.06f, 0.94f)
+                        dragY = (dragY + dragAmount.y / rect.height).coerceIn(0.06f, 0.94f)
+                        var finalX = dragX
+                        var finalY = dragY
 
                         // 双轴磁吸对齐：靠近中线时吸到 0.5。
                         if (abs(finalX - 0.5f) < 0.02f) {

@@ -517,18 +517,18 @@ public final class WatermarkRenderer {
             case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                 matrix.preScale(1.0f, -1.0f);
                 break;
-            // preScale applies the horizontal mirror before the postRotate rotation. Swapping the
+            // postScale applies the horizontal mirror after the postRotate rotation. Swapping the
             // order would turn transpose into transverse.
             case ExifInterface.ORIENTATION_TRANSPOSE:
                 matrix.postRotate(90.0f);
-                matrix.preScale(-1.0f, 1.0f);
+                matrix.postScale(-1.0f, 1.0f);
                 break;
             case ExifInterface.ORIENTATION_ROTATE_90:
                 matrix.postRotate(90.0f);
                 break;
             case ExifInterface.ORIENTATION_TRANSVERSE:
                 matrix.postRotate(270.0f);
-                matrix.preScale(-1.0f, 1.0f);
+                matrix.postScale(-1.0f, 1.0f);
                 break;
             case ExifInterface.ORIENTATION_ROTATE_270:
                 matrix.postRotate(270.0f);
@@ -541,6 +541,10 @@ public final class WatermarkRenderer {
         // new bitmap of the rotated size.
         try {
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        } catch (OutOfMemoryError oom) {
+            // Rethrown so that exportImage retries at a smaller size instead of saving the
+            // unrotated bitmap.
+            throw oom;
         } catch (Throwable failure) {
             return bitmap;
         }
@@ -671,7 +675,8 @@ public final class WatermarkRenderer {
 
             Bitmap oriented = applyOrientation(sourceBitmap, orientation);
 
-            // applyOrientation returns its input unchanged for normal orientation and on failure.
+            // applyOrientation returns its input unchanged for normal orientation and on failures
+            // other than OOM.
             // The source is recycled only when a new bitmap actually replaced it.
             if (oriented != sourceBitmap) {
                 sourceBitmap.recycle();

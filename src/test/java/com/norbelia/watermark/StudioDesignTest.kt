@@ -6,6 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.ImageDecoder
+import android.graphics.Paint
+import android.media.ExifInterface
 import android.net.Uri
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
@@ -29,6 +32,7 @@ import com.norbelia.watermark.model.WatermarkAnchor
 import com.norbelia.watermark.model.WatermarkContentType
 import com.norbelia.watermark.model.WatermarkMode
 import java.io.File
+import java.io.IOException
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,8 +45,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import unnamed.StudioViewModel
+import unnamed.WatermarkRenderer
 
 /** Issue 3: the Studio tab's photo picker, the live preview and its edits, the logo picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +118,12 @@ class StudioDesignTest {
             assertTrue(shareX in 0.8f..1f && abs(shareX - shareY) < 0.02f)
             marks = preview().marks(::light)
             assertTrue(marks.x - atTopLeft.x > 0.15f && marks.y - atTopLeft.y > 0.2f)
+            // A slow drag, in steps far below the snap band, crosses the centre line.
+            val beforeX = now.config.singlePosX
+            compose.onNodeWithContentDescription("Watermark preview").performTouchInput {
+                swipe(center, center + Offset(width * 0.25f, 0f), 3000)
+            }
+            assertTrue(beforeX < 0.45f && now.config.singlePosX > 0.55f)
 
             // Opacity 45 % -> 100 %: the blended white mark turns full white.
             compose.onNodeWithText("Style").performClick()
@@ -178,7 +191,34 @@ class StudioDesignTest {
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** Starts the app on the Studio tab, with [photo] picked when given. */
+    /** Photos tagged transpose or transverse come out upright from the decode that ImageDecoder leaves to BitmapFactory. */
+    @Test
+    @Config(shadows = [ImageDecoderFails::class])
+    fun turnedPhotosAreUprightWithoutImageDecoder() {
+        for ((tag, corner) in listOf(ExifInterface.ORIENTATION_TRANSPOSE to "top-left", ExifInterface.ORIENTATION_TRANSVERSE to "bottom-right")) {
+            val photo = File(context.cacheDir, "turned$tag.jpg")
+            val stored = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888)
+            Canvas(stored).apply { drawColor(blue); drawRect(0f, 0f, 32f, 16f, Paint().apply { color = Color.RED }) }
+            photo.outputStream().use { stored.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+            ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "$tag"); saveAttributes() }
+            val shown = WatermarkRenderer.INSTANCE.loadSizedBitmap(context, photo.path, 1440)!!.bitmap
+            assertEquals(32 to 64, shown.width to shown.height)
+            val redCorner = if (red(shown.getPixel(4, 4))) "top-left" else if (red(shown.getPixel(27, 59))) "bottom-right" else "none"
+            assertEquals(corner, redCorner)
+        }
+    }
+
+    @Implements(ImageDecoder::class)
+    class ImageDecoderFails {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun decodeBitmap(source: ImageDecoder.Source, listener: ImageDecoder.OnHeaderDecodedListener): Bitmap = throw IOException("no decoder")
+        }
+    }
+
+    private fun red(pixel: Int) = red(Color.red(pixel), Color.green(pixel), Color.blue(pixel))
+
     @Test
     fun copiesLeftByAnEarlierRunAreCleanedAtStart() {
         val stale = listOf("watermark_session/old.jpg", "watermark_logos/old.png").map {
@@ -190,6 +230,7 @@ class StudioDesignTest {
         }
     }
 
+    /** Starts the app on the Studio tab, with [photo] picked when given. */
     private fun studio(photo: Uri?, test: ActivityScenario<MainActivity>.() -> Unit) =
         launchMain().use { scenario ->
             vm = scenario.viewModel()
