@@ -491,9 +491,6 @@ class StudioViewModel(
         )
 
     companion object {
-        /** Not a size: the Java reads it as this class's Compose stability bits (unstable = 8). */
-        const val MAX_BATCH_SIZE = 8
-
         // PickMultipleVisualMedia(20) in the root screen.
         private const val BATCH_LIMIT = 20
         private const val PREVIEW_MAX_SIDE = 1440

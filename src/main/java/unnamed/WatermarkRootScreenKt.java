@@ -233,25 +233,25 @@ public abstract class WatermarkRootScreenKt {
                     // replaces the content instead of reusing slots from another screen.
                     composer.V(-75996587);
                     StudioScreenKt.StudioScreen(getState(stateHolder), viewModel, function0, function02, composer,
-                            EditorState.$stable | StudioViewModel.MAX_BATCH_SIZE << 3);
+                            EditorState.$stable | StudioViewModel.$stable << 3);
                     composer.K();
                     break;
                 case BATCH:
                     composer.V(-75988410);
                     BatchScreenKt.BatchScreen(getState(stateHolder), viewModel, function03, composer,
-                            EditorState.$stable | StudioViewModel.MAX_BATCH_SIZE << 3);
+                            EditorState.$stable | StudioViewModel.$stable << 3);
                     composer.K();
                     break;
                 case TEMPLATES:
                     composer.V(-75981617);
                     TemplatesScreenKtKt.TemplatesScreen(getState(stateHolder), viewModel, composer,
-                            EditorState.$stable | StudioViewModel.MAX_BATCH_SIZE << 3);
+                            EditorState.$stable | StudioViewModel.$stable << 3);
                     composer.K();
                     break;
                 case ACCOUNT:
                     composer.V(-75976595);
                     AccountScreenKt.AccountScreen(getState(stateHolder), viewModel, composer,
-                            EditorState.$stable | StudioViewModel.MAX_BATCH_SIZE << 3);
+                            EditorState.$stable | StudioViewModel.$stable << 3);
                     composer.K();
                     break;
                 default:

@@ -174,7 +174,7 @@ public final class MainActivity extends MainActivityBase {
                 );
             }
 
-            WatermarkRootScreenKt.WatermarkRootScreen(activity.getViewModel(), (f63) composer, StudioViewModel.MAX_BATCH_SIZE);
+            WatermarkRootScreenKt.WatermarkRootScreen(activity.getViewModel(), (f63) composer, StudioViewModel.$stable);
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventEnd();
             }
