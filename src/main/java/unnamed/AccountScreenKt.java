@@ -9,6 +9,7 @@ import com.norbelia.total.activity.ui.screen.AGMyAccountScreenKt;
 import com.norbelia.total.utils.AGPageUtils;
 import com.norbelia.total.utils.AGWebPageUtils;
 import com.kongzue.dialogx.dialogs.MessageDialog;
+import kotlin.Unit;
 
 /**
  * Builds the account screen: a card of four setting rows, with an optional registration-number
@@ -21,7 +22,7 @@ public abstract class AccountScreenKt {
      * composer.D is false ((changed & 3) == 2), the else branch runs composer.B() and builds
      * nothing.
      */
-    public static flb AccountCard(Context context, AccountUiState uiState, AccountActions actions, BatchThemeColors colors, boolean unlocked, f63 composer, int changed) {
+    public static Unit AccountCard(Context context, AccountUiState uiState, AccountActions actions, BatchThemeColors colors, boolean unlocked, f63 composer, int changed) {
         if (composer.D((changed & 3) != 2, changed & 1)) {
             if (i63.j()) {
                 i63.m(1917911463, changed, -1, "com.norbelia.watermark.ui.AccountScreen.<anonymous> (AccountScreen.kt:77)");
@@ -41,16 +42,16 @@ public abstract class AccountScreenKt {
         } else {
             composer.B();
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Rerun entry. force is ignored, and the original changed is reused with bit 0 set: 0 becomes
      * 1 and 0x12 becomes 0x13.
      */
-    public static flb AccountScreenRestart(AccountUiState uiState, AccountActions actions, int changed, f63 composer, int force) {
+    public static Unit AccountScreenRestart(AccountUiState uiState, AccountActions actions, int changed, f63 composer, int force) {
         AccountScreen(uiState, actions, composer, gz8.a(changed | 1));
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -145,21 +146,21 @@ public abstract class AccountScreenKt {
      * Adds the registration row only when dda.n0 returns false for the text. Otherwise the list
      * gets no extra item and the method still returns normally.
      */
-    private static final flb addRegistrationNumberItem(String registrationNumber, BatchThemeColors colors, Context context, sj6 scope) {
+    private static final Unit addRegistrationNumberItem(String registrationNumber, BatchThemeColors colors, Context context, sj6 scope) {
         if (!dda.n0(registrationNumber)) {
             sj6.f(scope, null, null,
                     cn2.b(-1375900203, true,
                     (x45) (item, itemComposer, itemChanged) -> registrationNumberRow(registrationNumber, colors, context, (pf6) item,
                     (f63) itemComposer, (Integer) itemChanged)), 3, null);
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * One clickable line with the formatted registration text that calls openBeianPage, followed
      * by a 4-unit spacer.
      */
-    private static final flb registrationNumberRow(String registrationNumber, BatchThemeColors colors, Context context, pf6 item, f63 composer, int changed) {
+    private static final Unit registrationNumberRow(String registrationNumber, BatchThemeColors colors, Context context, pf6 item, f63 composer, int changed) {
         if (composer.D((changed & 0x11) != 16, changed & 1)) {
             if (i63.j()) {
                 i63.m(-1375900203, changed, -1,
@@ -213,11 +214,11 @@ public abstract class AccountScreenKt {
         } else {
             composer.B();
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     // Opens the page in the in-app web view, falling back to an external VIEW intent.
-    private static final flb openBeianPage(Context context) {
+    private static final Unit openBeianPage(Context context) {
         try {
             AGWebPageUtils.INSTANCE.openFullH5Activity(context, "https://beian.miit.gov.cn");
         } catch (Throwable e) {
@@ -228,14 +229,14 @@ public abstract class AccountScreenKt {
             } catch (Throwable th) {
             }
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Content of the account card: one column holding four rows in this order. They are the option
      * toggle, the locked option toggle with its status badge, the invite row and the clear row.
      */
-    private static final flb accountCardContent(Context context, AccountUiState uiState, AccountActions actions, BatchThemeColors colors, boolean unlocked, dk2 cardScope, f63 composer, int changed) {
+    private static final Unit accountCardContent(Context context, AccountUiState uiState, AccountActions actions, BatchThemeColors colors, boolean unlocked, dk2 cardScope, f63 composer, int changed) {
         if (composer.D((changed & 0x11) != 16, changed & 1)) {
             if (i63.j()) {
                 i63.m(-1971899623, changed, -1,
@@ -595,19 +596,19 @@ public abstract class AccountScreenKt {
         } else {
             composer.B();
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb setOptionEnabled(AccountActions actions, boolean enabled) {
+    private static final Unit setOptionEnabled(AccountActions actions, boolean enabled) {
         actions.setOptionEnabled(enabled);
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The locked option is always stored as requested, even while unlocked is false. The toast
      * only informs and does not block or undo the change.
      */
-    private static final flb onOptionToggled(AccountActions actions, boolean unlocked, Context context, boolean checked) {
+    private static final Unit onOptionToggled(AccountActions actions, boolean unlocked, Context context, boolean checked) {
         actions.setLockedOptionEnabled(checked);
         // Turning the option off never shows the toast, and neither does turning it on once
         // unlocked is true.
@@ -615,19 +616,19 @@ public abstract class AccountScreenKt {
             // 500 is passed only as the format argument of nv8.V1.
             u9b.k(context.getString(nv8.V1, Integer.valueOf(500)));
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb openInviteScreen(Context context) {
+    private static final Unit openInviteScreen(Context context) {
         AGPageUtils.INSTANCE.openInvite(context);
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * With no items, clearItems runs at once with no dialog. Otherwise it runs only from the OK
      * button, and dismissing the dialog any other way leaves the items in place.
      */
-    private static final flb showClearDialog(AccountUiState uiState, AccountActions actions, Context context) {
+    private static final Unit showClearDialog(AccountUiState uiState, AccountActions actions, Context context) {
         int size = uiState.getItems().size();
         if (size == 0) {
             actions.clearItems();
@@ -638,7 +639,7 @@ public abstract class AccountScreenKt {
                     context.getString(nv8.H), context.getString(nv8.C))
                     .setOkButton((dialog, view) -> onDialogConfirm(actions, dialog, view));
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Cached composable lambdas used by the studio screen. */
 public final class StudioScreenComposables {
     /**
@@ -62,9 +64,9 @@ public final class StudioScreenComposables {
     /**
      * Every content method follows one shape. It calls $composer.D with a flag taken from
      * $changed. If D returns false, it calls only $composer.B and emits nothing. Every path
-     * returns flb.a.
+     * returns Unit.INSTANCE.
      */
-    public static flb secondMenuItemTextContent(f63 $composer, int $changed) {
+    public static Unit secondMenuItemTextContent(f63 $composer, int $changed) {
         // For the two-argument lambdas the flag tests the low two bits of $changed. It is false
         // only when those bits equal 2: $changed = 2 or 6 gives false, while 0, 1 and 3 give true.
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
@@ -74,41 +76,41 @@ public final class StudioScreenComposables {
             s3b.h(wca.a(nv8.f0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         // This is the branch taken when D returns false. No text is emitted on this path.
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb firstTintedIconContent(f63 $composer, int $changed) {
+    public static Unit firstTintedIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(1413165538, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$1413165538.<anonymous> (StudioScreen.kt:620)");
             em5.d(kg1.a(hm5.a), wca.a(nv8.B, $composer, 0), null, zx6.a.a($composer, 6).I(), $composer, 0, 4);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb secondTintedIconContent(f63 $composer, int $changed) {
+    public static Unit secondTintedIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(-1056300582, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1056300582.<anonymous> (StudioScreen.kt:670)");
             em5.d(o19.a(im5.a.a), wca.a(nv8.L, $composer, 0), null, zx6.a.a($composer, 6).J(), $composer, 0, 4);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -116,7 +118,7 @@ public final class StudioScreenComposables {
      * third argument from zx6.a.a(...).I(), the same value firstTintedIconContent passes as the
      * icon's fourth argument.
      */
-    public static flb loadingRowContent(f63 $composer, int $changed) {
+    public static Unit loadingRowContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(709088523, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$709088523.<anonymous> (StudioScreen.kt:933)");
             // b28.n applies 20 and 14 to the row modifier. The row's content then spans 20 + 12
@@ -166,19 +168,19 @@ public final class StudioScreenComposables {
             $composer.S();
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The g99 rowScope parameter is not read in the body. The lambda still takes three arguments
      * because the field type is x45.
      */
-    public static flb firstSingleLineIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
+    public static Unit firstSingleLineIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
         // Three-argument lambdas test bits 0 and 4 (mask 17). The flag is false only when the
         // masked value is 16: $changed = 16 gives false, while 17 and 0 give true.
         if ($composer.D(($changed & 17) != 16, $changed & 1)) {
@@ -193,107 +195,107 @@ public final class StudioScreenComposables {
             s3b.h(wca.a(nv8.E, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, $composer, 0, 24576, 245758);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb firstDialogTitleContent(f63 $composer, int $changed) {
+    public static Unit firstDialogTitleContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(-842345570, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-842345570.<anonymous> (StudioScreen.kt:1306)");
             s3b.h(wca.a(nv8.U0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb firstDialogTextContent(f63 $composer, int $changed) {
+    public static Unit firstDialogTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(-832575009, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-832575009.<anonymous> (StudioScreen.kt:1307)");
             s3b.h(wca.a(nv8.E0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb secondDialogTextContent(f63 $composer, int $changed) {
+    public static Unit secondDialogTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(-646699320, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-646699320.<anonymous> (StudioScreen.kt:1328)");
             s3b.h(wca.a(nv8.D0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb firstDialogIconContent(f63 $composer, int $changed) {
+    public static Unit firstDialogIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(-1877974566, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1877974566.<anonymous> (StudioScreen.kt:1311)");
             em5.d(kf2.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(18.0f)), 0L, $composer, 432, 8);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb secondDialogTitleContent(f63 $composer, int $changed) {
+    public static Unit secondDialogTitleContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(-1446273849, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1446273849.<anonymous> (StudioScreen.kt:1327)");
             s3b.h(wca.a(nv8.T0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same body as firstDialogIconContent: the kf2 icon at size 18. Only the key differs, so each
      * stays registered separately.
      */
-    public static flb secondDialogIconContent(f63 $composer, int $changed) {
+    public static Unit secondDialogIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(-253326333, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-253326333.<anonymous> (StudioScreen.kt:1332)");
             em5.d(kf2.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(18.0f)), 0L, $composer, 432, 8);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same structure as firstSingleLineIconLabelContent, but with an 18 icon and a 4 gap. The text
      * offset stays at 22.
      */
-    public static flb secondSingleLineIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
+    public static Unit secondSingleLineIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
         if ($composer.D(($changed & 17) != 16, $changed & 1)) {
             if (i63.j()) i63.m(2124383486, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$2124383486.<anonymous> (StudioScreen.kt:1405)");
             em5.d(sy3.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(18.0f)), 0L, $composer, 432, 8);
@@ -301,74 +303,74 @@ public final class StudioScreenComposables {
             s3b.h(wca.a(nv8.F, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, $composer, 0, 24576, 245758);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb firstMenuItemTextContent(f63 $composer, int $changed) {
+    public static Unit firstMenuItemTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(942798686, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$942798686.<anonymous> (StudioScreen.kt:1742)");
             s3b.h(wca.a(nv8.c0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb firstMenuItemIconContent(f63 $composer, int $changed) {
+    public static Unit firstMenuItemIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(2126416251, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$2126416251.<anonymous> (StudioScreen.kt:1744)");
             em5.d(g05.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(16.0f)), 0L, $composer, 432, 8);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb thirdMenuItemTextContent(f63 $composer, int $changed) {
+    public static Unit thirdMenuItemTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(499451302, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$499451302.<anonymous> (StudioScreen.kt:1757)");
             s3b.h(wca.a(nv8.e0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb thirdMenuItemIconContent(f63 $composer, int $changed) {
+    public static Unit thirdMenuItemIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (i63.j()) i63.m(-210402173, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-210402173.<anonymous> (StudioScreen.kt:1759)");
             em5.d(uk1.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(16.0f)), 0L, $composer, 432, 8);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The widest icon label here: icon 20 plus gap 8 gives 28 before the text.
      */
-    public static flb boldIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
+    public static Unit boldIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
         if ($composer.D(($changed & 17) != 16, $changed & 1)) {
             if (i63.j()) i63.m(-1772858787, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1772858787.<anonymous> (StudioScreen.kt:397)");
             em5.d(rr0.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(20.0f)), 0L, $composer, 432, 8);
@@ -379,15 +381,15 @@ public final class StudioScreenComposables {
             s3b.h(wca.a(nv8.J, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, w5b.c(zx6.a.e($composer, 6).C(), 0L, 0L, oy4.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), $composer, 0, 0, 131070);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb firstCompactIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
+    public static Unit firstCompactIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
         if ($composer.D(($changed & 17) != 16, $changed & 1)) {
             if (i63.j()) i63.m(-1760034601, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1760034601.<anonymous> (StudioScreen.kt:424)");
             em5.d(uk1.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(16.0f)), 0L, $composer, 432, 8);
@@ -397,15 +399,15 @@ public final class StudioScreenComposables {
             s3b.h(wca.a(nv8.S, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, x4b.a.b(), false, 1, 0, null, zx6.a.e($composer, 6).s(), $composer, 0, 24960, 110590);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb secondCompactIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
+    public static Unit secondCompactIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
         if ($composer.D(($changed & 17) != 16, $changed & 1)) {
             if (i63.j()) i63.m(-2042148169, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-2042148169.<anonymous> (StudioScreen.kt:445)");
             em5.d(tg2.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(16.0f)), 0L, $composer, 432, 8);
@@ -413,12 +415,12 @@ public final class StudioScreenComposables {
             s3b.h(wca.a(nv8.K, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, x4b.a.b(), false, 1, 0, null, zx6.a.e($composer, 6).s(), $composer, 0, 24960, 110590);
             if (i63.j()) {
                 i63.l();
-                return flb.a;
+                return Unit.INSTANCE;
             }
-            return flb.a;
+            return Unit.INSTANCE;
         }
         $composer.B();
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.norbelia.watermark.model.WatermarkTab;
 
 import java.util.List;
+import kotlin.Unit;
 
 public abstract class WatermarkRootScreenKt {
     public static final void WatermarkRootScreen(StudioViewModel viewModel, f63 composer, int i) {
@@ -114,53 +115,53 @@ public abstract class WatermarkRootScreenKt {
         }
     }
 
-    public static flb updateWatermarkRootScreen(StudioViewModel viewModel, int i, f63 composer, int i2) {
+    public static Unit updateWatermarkRootScreen(StudioViewModel viewModel, int i, f63 composer, int i2) {
         WatermarkRootScreen(viewModel, composer, gz8.a(i | 1));
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb onStudioImagePicked(StudioViewModel studioViewModel, Uri uri) {
+    private static final Unit onStudioImagePicked(StudioViewModel studioViewModel, Uri uri) {
         if (uri != null) {
             studioViewModel.loadStudioImage(uri);
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb onStudioUriPicked(StudioViewModel studioViewModel, Uri uri) {
+    private static final Unit onStudioUriPicked(StudioViewModel studioViewModel, Uri uri) {
         if (uri != null) {
             studioViewModel.loadStudioUri(uri);
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb onBatchSourcesPicked(StudioViewModel studioViewModel, List list) {
+    private static final Unit onBatchSourcesPicked(StudioViewModel studioViewModel, List list) {
         // An empty selection is ignored, so existing batch sources are kept.
         if (!list.isEmpty()) {
             studioViewModel.loadBatchSources(list);
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * All three launchers send the same request arguments. They differ only in which callback gets
      * the result.
      */
-    private static final flb launchStudioImagePicker(bv6 launcher) {
+    private static final Unit launchStudioImagePicker(bv6 launcher) {
         launcher.a(nc8.b(rp0.d.a, 0, false, null, 14, null));
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb launchStudioUriPicker(bv6 launcher) {
+    private static final Unit launchStudioUriPicker(bv6 launcher) {
         launcher.a(nc8.b(rp0.d.a, 0, false, null, 14, null));
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb launchBatchPicker(bv6 launcher) {
+    private static final Unit launchBatchPicker(bv6 launcher) {
         launcher.a(nc8.b(rp0.d.a, 0, false, null, 14, null));
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    public static flb renderTabs(List list, StudioViewModel viewModel, WatermarkPalette palette, u9a stateHolder, f63 composer, int i) {
+    public static Unit renderTabs(List list, StudioViewModel viewModel, WatermarkPalette palette, u9a stateHolder, f63 composer, int i) {
         if (composer.D((i & 3) != 2, i & 1)) {
             if (i63.j()) {
                 i63.m(-75856072, i, -1, "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous> (WatermarkRootScreen.kt:98)");
@@ -176,23 +177,23 @@ public abstract class WatermarkRootScreenKt {
         } else {
             composer.B();
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     private static final EditorState getState(u9a stateHolder) {
         return (EditorState) stateHolder.getValue();
     }
 
-    private static final flb onTabClick(StudioViewModel studioViewModel, TabItem tabItem) {
+    private static final Unit onTabClick(StudioViewModel studioViewModel, TabItem tabItem) {
         studioViewModel.selectTab(tabItem.getTab());
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Bits 1 and 2 of i get 4 or 2 from the check on padding. The body is skipped when (i & 0x13)
      * == 18.
      */
-    public static flb renderTabContent(StudioViewModel viewModel, f45 function0, f45 function02, f45 function03, u9a stateHolder, e28 padding, f63 composer, int i) {
+    public static Unit renderTabContent(StudioViewModel viewModel, f45 function0, f45 function02, f45 function03, u9a stateHolder, e28 padding, f63 composer, int i) {
         if ((i & 6) == 0) {
             i |= composer.U(padding) ? 4 : 2;
         }
@@ -267,11 +268,11 @@ public abstract class WatermarkRootScreenKt {
         } else {
             composer.B();
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
     // The batch tab shows a badge with the number of batch sources once any are loaded.
-    private static final flb renderTabIcon(TabItem tabItem, u9a stateHolder, f63 composer, int i) {
+    private static final Unit renderTabIcon(TabItem tabItem, u9a stateHolder, f63 composer, int i) {
         if (composer.D((i & 3) != 2, i & 1)) {
             if (i63.j()) {
                 i63.m(731535334, i, -1,
@@ -301,10 +302,10 @@ public abstract class WatermarkRootScreenKt {
         } else {
             composer.B();
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb renderBatchBadge(u9a stateHolder, wy1 boxScope, f63 composer, int i) {
+    private static final Unit renderBatchBadge(u9a stateHolder, wy1 boxScope, f63 composer, int i) {
         if (composer.D((i & 0x11) != 16, i & 1)) {
             if (i63.j()) {
                 i63.m(1758312521, i, -1,
@@ -320,10 +321,10 @@ public abstract class WatermarkRootScreenKt {
         } else {
             composer.B();
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb renderBatchCount(u9a stateHolder, g99 rowScope, f63 composer, int i) {
+    private static final Unit renderBatchCount(u9a stateHolder, g99 rowScope, f63 composer, int i) {
         if (composer.D((i & 0x11) != 16, i & 1)) {
             if (i63.j()) {
                 i63.m(-1361019082, i, -1,
@@ -338,10 +339,10 @@ public abstract class WatermarkRootScreenKt {
         } else {
             composer.B();
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb renderBadgedIcon(TabItem tabItem, wy1 boxScope, f63 composer, int i) {
+    private static final Unit renderBadgedIcon(TabItem tabItem, wy1 boxScope, f63 composer, int i) {
         if (composer.D((i & 0x11) != 16, i & 1)) {
             if (i63.j()) {
                 i63.m(-81243385, i, -1,
@@ -354,10 +355,10 @@ public abstract class WatermarkRootScreenKt {
         } else {
             composer.B();
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb renderTabHint(TabItem tabItem, f63 composer, int i) {
+    private static final Unit renderTabHint(TabItem tabItem, f63 composer, int i) {
         if (composer.D((i & 3) != 2, i & 1)) {
             if (i63.j()) {
                 i63.m(1924187049, i, -1,
@@ -371,10 +372,10 @@ public abstract class WatermarkRootScreenKt {
         } else {
             composer.B();
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 
-    private static final flb renderTabItems(List tabs, StudioViewModel viewModel, WatermarkPalette palette, u9a stateHolder, g99 navigationBar, f63 composer, int i) {
+    private static final Unit renderTabItems(List tabs, StudioViewModel viewModel, WatermarkPalette palette, u9a stateHolder, g99 navigationBar, f63 composer, int i) {
         if ((i & 6) == 0) {
             i |= composer.U(navigationBar) ? 4 : 2;
         }
@@ -418,6 +419,6 @@ public abstract class WatermarkRootScreenKt {
         } else {
             composer.B();
         }
-        return flb.a;
+        return Unit.INSTANCE;
     }
 }
