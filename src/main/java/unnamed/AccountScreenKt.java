@@ -10,6 +10,7 @@ import com.norbelia.total.utils.AGPageUtils;
 import com.norbelia.total.utils.AGWebPageUtils;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Builds the account screen: a card of four setting rows, with an optional registration-number
@@ -24,8 +25,8 @@ public abstract class AccountScreenKt {
      */
     public static Unit AccountCard(Context context, AccountUiState uiState, AccountActions actions, BatchThemeColors colors, boolean unlocked, f63 composer, int changed) {
         if (composer.D((changed & 3) != 2, changed & 1)) {
-            if (i63.j()) {
-                i63.m(1917911463, changed, -1, "com.norbelia.watermark.ui.AccountScreen.<anonymous> (AccountScreen.kt:77)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1917911463, changed, -1, "com.norbelia.watermark.ui.AccountScreen.<anonymous> (AccountScreen.kt:77)");
             }
             l87 cardModifier = b28.n(uz9.h(l87.a_4, 0.0F, 1, null), k54.i(16.0F), k54.i(4.0F));
             r89 cardShape = s89.c(k54.i(16.0F));
@@ -36,8 +37,8 @@ public abstract class AccountScreenKt {
                     cn2.d(-1971899623, true,
                     (x45) (cardScope, innerComposer, innerChanged) -> accountCardContent(context, uiState, actions, colors, unlocked,
                     (dk2) cardScope, (f63) innerComposer, (Integer) innerChanged), composer, 54), composer, 196614, 8);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.B();
@@ -75,8 +76,8 @@ public abstract class AccountScreenKt {
         // 0 clear) makes the first argument false. For example, dirty 0x12 gives false, while 0x13
         // or 0x14 gives true.
         if (screenComposer.D((dirty & 0x13) != 18, dirty & 1)) {
-            if (i63.j()) {
-                i63.m(11166074, dirty, -1, "com.norbelia.watermark.ui.AccountScreen (AccountScreen.kt:55)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(11166074, dirty, -1, "com.norbelia.watermark.ui.AccountScreen (AccountScreen.kt:55)");
             }
             Context context = (Context) screenComposer.A(wz0.h());
             BatchThemeColors colors = WatermarkComponentsKt.rememberWatermarkPalette(screenComposer, 0);
@@ -128,8 +129,8 @@ public abstract class AccountScreenKt {
                     cn2.d(1917911463, true,
                     (v45) (innerComposer, innerChanged) -> AccountCard(context, uiState, actions, colors, unlocked, (f63) innerComposer,
                     ((Integer) innerChanged).intValue()), screenComposer, 54), screenComposer, 805306368, 366);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             screenComposer.B();
@@ -162,8 +163,8 @@ public abstract class AccountScreenKt {
      */
     private static final Unit registrationNumberRow(String registrationNumber, BatchThemeColors colors, Context context, pf6 item, f63 composer, int changed) {
         if (composer.D((changed & 0x11) != 16, changed & 1)) {
-            if (i63.j()) {
-                i63.m(-1375900203, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1375900203, changed, -1,
                         "com.norbelia.watermark.ui.AccountScreen.<anonymous>.<anonymous>.<anonymous> (AccountScreen.kt:274)");
             }
             l87.a modifierBase = l87.a_4;
@@ -208,8 +209,8 @@ public abstract class AccountScreenKt {
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
             w6a.a(uz9.i(modifierBase, k54.i(4.0F)), composer, 6);
             composer.S();
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.B();
@@ -238,8 +239,8 @@ public abstract class AccountScreenKt {
      */
     private static final Unit accountCardContent(Context context, AccountUiState uiState, AccountActions actions, BatchThemeColors colors, boolean unlocked, dk2 cardScope, f63 composer, int changed) {
         if (composer.D((changed & 0x11) != 16, changed & 1)) {
-            if (i63.j()) {
-                i63.m(-1971899623, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1971899623, changed, -1,
                         "com.norbelia.watermark.ui.AccountScreen.<anonymous>.<anonymous> (AccountScreen.kt:85)");
             }
             l87.a modifierBase = l87.a_4;
@@ -590,8 +591,8 @@ public abstract class AccountScreenKt {
             // Two ends in a row: the clear row, then the outer column opened at the start.
             composer.S();
             composer.S();
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.B();

@@ -1,16 +1,18 @@
 package unnamed;
 
-/** ComposerKt's trace calls under readable names; forwards to {@link i63}. */
+import androidx.compose.runtime.ComposerKt;
+
+/** ComposerKt's trace calls under the readable names the Kotlin screens call. */
 public final class ComposeTracing {
     public static boolean isTraceInProgress() {
-        return i63.j();
+        return ComposerKt.isTraceInProgress();
     }
 
     public static void traceEventStart(int key, int dirty1, int dirty2, String info) {
-        i63.m(key, dirty1, dirty2, info);
+        ComposerKt.traceEventStart(key, dirty1, dirty2, info);
     }
 
     public static void traceEventEnd() {
-        i63.l();
+        ComposerKt.traceEventEnd();
     }
 }

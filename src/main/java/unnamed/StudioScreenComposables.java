@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
 
 /** Cached composable lambdas used by the studio screen. */
 public final class StudioScreenComposables {
@@ -11,7 +12,7 @@ public final class StudioScreenComposables {
     public static final StudioScreenComposables INSTANCE = new StudioScreenComposables();
     /**
      * Each field wraps its content method with cn2.b under a fixed key. The same key is passed to
-     * i63.m inside that method, so a changed key has to be changed in both places. The fields are
+     * ComposerKt.traceEventStart inside that method, so a changed key has to be changed in both places. The fields are
      * assigned only here, so every getter call returns the same object.
      */
     private static x45 boldIconLabel = cn2.b(-1772858787, false,
@@ -70,12 +71,12 @@ public final class StudioScreenComposables {
         // For the two-argument lambdas the flag tests the low two bits of $changed. It is false
         // only when those bits equal 2: $changed = 2 or 6 gives false, while 0, 1 and 3 give true.
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            // i63.m runs only when i63.j() is true, and the matching i63.l below sits under the
+            // traceEventStart runs only when ComposerKt.isTraceInProgress() is true, and the matching traceEventEnd below sits under the
             // same check. Any new early return inside this block must keep the pair together.
-            if (i63.j()) i63.m(1183681607, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$1183681607.<anonymous> (StudioScreen.kt:1751)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1183681607, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$1183681607.<anonymous> (StudioScreen.kt:1751)");
             s3b.h(wca.a(nv8.f0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -87,10 +88,10 @@ public final class StudioScreenComposables {
 
     public static Unit firstTintedIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(1413165538, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$1413165538.<anonymous> (StudioScreen.kt:620)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1413165538, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$1413165538.<anonymous> (StudioScreen.kt:620)");
             em5.d(kg1.a(hm5.a), wca.a(nv8.B, $composer, 0), null, zx6.a.a($composer, 6).I(), $composer, 0, 4);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -101,10 +102,10 @@ public final class StudioScreenComposables {
 
     public static Unit secondTintedIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(-1056300582, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1056300582.<anonymous> (StudioScreen.kt:670)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1056300582, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1056300582.<anonymous> (StudioScreen.kt:670)");
             em5.d(o19.a(im5.a.a), wca.a(nv8.L, $composer, 0), null, zx6.a.a($composer, 6).J(), $composer, 0, 4);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -120,7 +121,7 @@ public final class StudioScreenComposables {
      */
     public static Unit loadingRowContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(709088523, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$709088523.<anonymous> (StudioScreen.kt:933)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(709088523, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$709088523.<anonymous> (StudioScreen.kt:933)");
             // b28.n applies 20 and 14 to the row modifier. The row's content then spans 20 + 12
             // plus the label width.
             l87 modifier = b28.n(l87.a_4, k54.i(20.0f), k54.i(14.0f));
@@ -166,8 +167,8 @@ public final class StudioScreenComposables {
             // Closes the node opened by s() above, after the label. Moving it earlier would place
             // the label outside the row.
             $composer.S();
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -184,7 +185,7 @@ public final class StudioScreenComposables {
         // Three-argument lambdas test bits 0 and 4 (mask 17). The flag is false only when the
         // masked value is 16: $changed = 16 gives false, while 17 and 0 give true.
         if ($composer.D(($changed & 17) != 16, $changed & 1)) {
-            if (i63.j()) i63.m(-356563459, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-356563459.<anonymous> (StudioScreen.kt:1124)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-356563459, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-356563459.<anonymous> (StudioScreen.kt:1124)");
             // Icon 17 plus gap 5 makes 22 before the text. This matches 18 + 4 in
             // secondSingleLineIconLabelContent and 16 + 6 in the compact labels.
             em5.d(rr0.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(17.0f)), 0L, $composer, 432, 8);
@@ -193,8 +194,8 @@ public final class StudioScreenComposables {
             // text calls here pass 0, along with different trailing masks. Keep those arguments
             // together when editing.
             s3b.h(wca.a(nv8.E, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, $composer, 0, 24576, 245758);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -205,10 +206,10 @@ public final class StudioScreenComposables {
 
     public static Unit firstDialogTitleContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(-842345570, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-842345570.<anonymous> (StudioScreen.kt:1306)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-842345570, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-842345570.<anonymous> (StudioScreen.kt:1306)");
             s3b.h(wca.a(nv8.U0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -219,10 +220,10 @@ public final class StudioScreenComposables {
 
     public static Unit firstDialogTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(-832575009, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-832575009.<anonymous> (StudioScreen.kt:1307)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-832575009, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-832575009.<anonymous> (StudioScreen.kt:1307)");
             s3b.h(wca.a(nv8.E0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -233,10 +234,10 @@ public final class StudioScreenComposables {
 
     public static Unit secondDialogTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(-646699320, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-646699320.<anonymous> (StudioScreen.kt:1328)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-646699320, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-646699320.<anonymous> (StudioScreen.kt:1328)");
             s3b.h(wca.a(nv8.D0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -247,10 +248,10 @@ public final class StudioScreenComposables {
 
     public static Unit firstDialogIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(-1877974566, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1877974566.<anonymous> (StudioScreen.kt:1311)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1877974566, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1877974566.<anonymous> (StudioScreen.kt:1311)");
             em5.d(kf2.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(18.0f)), 0L, $composer, 432, 8);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -261,10 +262,10 @@ public final class StudioScreenComposables {
 
     public static Unit secondDialogTitleContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(-1446273849, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1446273849.<anonymous> (StudioScreen.kt:1327)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1446273849, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1446273849.<anonymous> (StudioScreen.kt:1327)");
             s3b.h(wca.a(nv8.T0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -279,10 +280,10 @@ public final class StudioScreenComposables {
      */
     public static Unit secondDialogIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(-253326333, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-253326333.<anonymous> (StudioScreen.kt:1332)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-253326333, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-253326333.<anonymous> (StudioScreen.kt:1332)");
             em5.d(kf2.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(18.0f)), 0L, $composer, 432, 8);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -297,12 +298,12 @@ public final class StudioScreenComposables {
      */
     public static Unit secondSingleLineIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
         if ($composer.D(($changed & 17) != 16, $changed & 1)) {
-            if (i63.j()) i63.m(2124383486, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$2124383486.<anonymous> (StudioScreen.kt:1405)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(2124383486, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$2124383486.<anonymous> (StudioScreen.kt:1405)");
             em5.d(sy3.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(18.0f)), 0L, $composer, 432, 8);
             w6a.a(uz9.u(l87.a_4, k54.i(4.0f)), $composer, 6);
             s3b.h(wca.a(nv8.F, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, $composer, 0, 24576, 245758);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -313,10 +314,10 @@ public final class StudioScreenComposables {
 
     public static Unit firstMenuItemTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(942798686, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$942798686.<anonymous> (StudioScreen.kt:1742)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(942798686, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$942798686.<anonymous> (StudioScreen.kt:1742)");
             s3b.h(wca.a(nv8.c0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -327,10 +328,10 @@ public final class StudioScreenComposables {
 
     public static Unit firstMenuItemIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(2126416251, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$2126416251.<anonymous> (StudioScreen.kt:1744)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(2126416251, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$2126416251.<anonymous> (StudioScreen.kt:1744)");
             em5.d(g05.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(16.0f)), 0L, $composer, 432, 8);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -341,10 +342,10 @@ public final class StudioScreenComposables {
 
     public static Unit thirdMenuItemTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(499451302, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$499451302.<anonymous> (StudioScreen.kt:1757)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(499451302, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$499451302.<anonymous> (StudioScreen.kt:1757)");
             s3b.h(wca.a(nv8.e0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -355,10 +356,10 @@ public final class StudioScreenComposables {
 
     public static Unit thirdMenuItemIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
-            if (i63.j()) i63.m(-210402173, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-210402173.<anonymous> (StudioScreen.kt:1759)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-210402173, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-210402173.<anonymous> (StudioScreen.kt:1759)");
             em5.d(uk1.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(16.0f)), 0L, $composer, 432, 8);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -372,15 +373,15 @@ public final class StudioScreenComposables {
      */
     public static Unit boldIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
         if ($composer.D(($changed & 17) != 16, $changed & 1)) {
-            if (i63.j()) i63.m(-1772858787, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1772858787.<anonymous> (StudioScreen.kt:397)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1772858787, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1772858787.<anonymous> (StudioScreen.kt:397)");
             em5.d(rr0.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(20.0f)), 0L, $composer, 432, 8);
             w6a.a(uz9.u(l87.a_4, k54.i(8.0f)), $composer, 6);
             // The style is a copy of zx6.a.e(...).C() with oy4.b.a() in the fourth position. All
             // other positions are passed as defaults, and the trailing int tells w5b.c which ones
             // to keep.
             s3b.h(wca.a(nv8.J, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, w5b.c(zx6.a.e($composer, 6).C(), 0L, 0L, oy4.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), $composer, 0, 0, 131070);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -391,14 +392,14 @@ public final class StudioScreenComposables {
 
     public static Unit firstCompactIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
         if ($composer.D(($changed & 17) != 16, $changed & 1)) {
-            if (i63.j()) i63.m(-1760034601, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1760034601.<anonymous> (StudioScreen.kt:424)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1760034601, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1760034601.<anonymous> (StudioScreen.kt:424)");
             em5.d(uk1.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(16.0f)), 0L, $composer, 432, 8);
             w6a.a(uz9.u(l87.a_4, k54.i(6.0f)), $composer, 6);
             // Besides the single-line value 1, this passes x4b.a.b() and the zx6.a.e(...).s()
             // style. It therefore uses different trailing masks from the single-line labels.
             s3b.h(wca.a(nv8.S, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, x4b.a.b(), false, 1, 0, null, zx6.a.e($composer, 6).s(), $composer, 0, 24960, 110590);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
@@ -409,12 +410,12 @@ public final class StudioScreenComposables {
 
     public static Unit secondCompactIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
         if ($composer.D(($changed & 17) != 16, $changed & 1)) {
-            if (i63.j()) i63.m(-2042148169, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-2042148169.<anonymous> (StudioScreen.kt:445)");
+            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-2042148169, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-2042148169.<anonymous> (StudioScreen.kt:445)");
             em5.d(tg2.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(16.0f)), 0L, $composer, 432, 8);
             w6a.a(uz9.u(l87.a_4, k54.i(6.0f)), $composer, 6);
             s3b.h(wca.a(nv8.K, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, x4b.a.b(), false, 1, 0, null, zx6.a.e($composer, 6).s(), $composer, 0, 24960, 110590);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import com.norbelia.watermark.model.WatermarkTab;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class WatermarkRootScreenKt {
     public static final void WatermarkRootScreen(StudioViewModel viewModel, f63 composer, int i) {
@@ -19,10 +20,10 @@ public abstract class WatermarkRootScreenKt {
         // The body runs unless (flags & 3) == 2. In that case the else branch calls B() and
         // nothing is recomputed.
         if (startRestartGroup.D((flags & 3) != 2, flags & 1)) {
-            // Trace calls are guarded by i63.j() and are paired with i63.l() at the end of the
+            // Trace calls are guarded by ComposerKt.isTraceInProgress() and are paired with ComposerKt.traceEventEnd() at the end of the
             // body. The key matches the one given to q() above.
-            if (i63.j()) {
-                i63.m(-2103466637, flags, -1, "com.norbelia.watermark.ui.WatermarkRootScreen (WatermarkRootScreen.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2103466637, flags, -1, "com.norbelia.watermark.ui.WatermarkRootScreen (WatermarkRootScreen.kt:41)");
             }
             u9a collectAsStateHolder = x4a.b(viewModel.getState(), null, startRestartGroup, 0, 1);
             WatermarkPalette rememberWatermarkPalette = WatermarkComponentsKt.rememberWatermarkPalette(startRestartGroup, 0);
@@ -101,8 +102,8 @@ public abstract class WatermarkRootScreenKt {
                     (x45) (given0, given1, given2) -> renderTabContent(viewModel, function0, function02, function03,
                     collectAsStateHolder, (e28) given0, (f63) given1, (Integer) given2), startRestartGroup, 54),
                     startRestartGroup, 805306752, 187);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             startRestartGroup.B();
@@ -163,16 +164,16 @@ public abstract class WatermarkRootScreenKt {
 
     public static Unit renderTabs(List list, StudioViewModel viewModel, WatermarkPalette palette, u9a stateHolder, f63 composer, int i) {
         if (composer.D((i & 3) != 2, i & 1)) {
-            if (i63.j()) {
-                i63.m(-75856072, i, -1, "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous> (WatermarkRootScreen.kt:98)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-75856072, i, -1, "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous> (WatermarkRootScreen.kt:98)");
             }
             zx6 appTheme = zx6.a;
             nk7.k(null, appTheme.a(composer, 6).Z(), appTheme.a(composer, 6).I(), 0.0F, null,
                     cn2.d(-1643244513, true,
                     (x45) (given0, given1, given2) -> renderTabItems(list, viewModel, palette, stateHolder, (g99) given0,
                     (f63) given1, (Integer) given2), composer, 54), composer, 196608, 25);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.B();
@@ -198,8 +199,8 @@ public abstract class WatermarkRootScreenKt {
             i |= composer.U(padding) ? 4 : 2;
         }
         if (composer.D((i & 0x13) != 18, i & 1)) {
-            if (i63.j()) {
-                i63.m(1592382978, i, -1, "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous> (WatermarkRootScreen.kt:147)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1592382978, i, -1, "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous> (WatermarkRootScreen.kt:147)");
             }
             // The padding passed in from the enclosing layout is applied to the content box.
             l87 padding2 = b28.l(uz9.f(l87.a_4, 0.0F, 1, null), padding);
@@ -262,8 +263,8 @@ public abstract class WatermarkRootScreenKt {
                     return null;
             }
             composer.S();
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.B();
@@ -274,8 +275,8 @@ public abstract class WatermarkRootScreenKt {
     // The batch tab shows a badge with the number of batch sources once any are loaded.
     private static final Unit renderTabIcon(TabItem tabItem, u9a stateHolder, f63 composer, int i) {
         if (composer.D((i & 3) != 2, i & 1)) {
-            if (i63.j()) {
-                i63.m(731535334, i, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(731535334, i, -1,
                         "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatermarkRootScreen.kt:108)");
             }
             // A batch tab with no sources falls through to the plain icon, the same as the other
@@ -296,8 +297,8 @@ public abstract class WatermarkRootScreenKt {
                 em5.d(tabItem.getIcon(), wca.a(tabItem.getLabelRes(), composer, 0), null, 0L, composer, 0, 12);
                 composer.K();
             }
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.B();
@@ -307,16 +308,16 @@ public abstract class WatermarkRootScreenKt {
 
     private static final Unit renderBatchBadge(u9a stateHolder, wy1 boxScope, f63 composer, int i) {
         if (composer.D((i & 0x11) != 16, i & 1)) {
-            if (i63.j()) {
-                i63.m(1758312521, i, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1758312521, i, -1,
                         "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatermarkRootScreen.kt:111)");
             }
             ao1.f(null, 0L, 0L,
                     cn2.d(-1361019082, true,
                     (x45) (given0, given1, given2) -> renderBatchCount(stateHolder, (g99) given0, (f63) given1, (Integer) given2),
                     composer, 54), composer, 3072, 7);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.B();
@@ -326,15 +327,15 @@ public abstract class WatermarkRootScreenKt {
 
     private static final Unit renderBatchCount(u9a stateHolder, g99 rowScope, f63 composer, int i) {
         if (composer.D((i & 0x11) != 16, i & 1)) {
-            if (i63.j()) {
-                i63.m(-1361019082, i, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1361019082, i, -1,
                         "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatermarkRootScreen.kt:112)");
             }
             // The count is the current number of batch sources and is re-read on every pass.
             s3b.h(String.valueOf(getState(stateHolder).getBatchSources().size()), null, 0L, null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.B();
@@ -344,13 +345,13 @@ public abstract class WatermarkRootScreenKt {
 
     private static final Unit renderBadgedIcon(TabItem tabItem, wy1 boxScope, f63 composer, int i) {
         if (composer.D((i & 0x11) != 16, i & 1)) {
-            if (i63.j()) {
-                i63.m(-81243385, i, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-81243385, i, -1,
                         "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatermarkRootScreen.kt:116)");
             }
             em5.d(tabItem.getIcon(), wca.a(tabItem.getLabelRes(), composer, 0), null, 0L, composer, 0, 12);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.B();
@@ -360,14 +361,14 @@ public abstract class WatermarkRootScreenKt {
 
     private static final Unit renderTabHint(TabItem tabItem, f63 composer, int i) {
         if (composer.D((i & 3) != 2, i & 1)) {
-            if (i63.j()) {
-                i63.m(1924187049, i, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1924187049, i, -1,
                         "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatermarkRootScreen.kt:129)");
             }
             s3b.h(wca.a(tabItem.getLabelRes(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L,
                     x4b.a.b(), false, 1, 0, null, null, composer, 0, 24960, 241662);
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.B();
@@ -380,8 +381,8 @@ public abstract class WatermarkRootScreenKt {
             i |= composer.U(navigationBar) ? 4 : 2;
         }
         if (composer.D((i & 0x13) != 18, i & 1)) {
-            if (i63.j()) {
-                i63.m(-1643244513, i, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1643244513, i, -1,
                         "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous>.<anonymous> (WatermarkRootScreen.kt:102)");
             }
             for (TabItem tabItem : (List<TabItem>) tabs) {
@@ -413,8 +414,8 @@ public abstract class WatermarkRootScreenKt {
                         appTheme.a(composer, 6).J(), 0L, 0L, composer, 12582912, 96), null, composer,
                         i & 0xe | 0x180c00, 344);
             }
-            if (i63.j()) {
-                i63.l();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             composer.B();
