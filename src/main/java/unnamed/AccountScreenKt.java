@@ -11,6 +11,7 @@ import com.norbelia.total.utils.AGWebPageUtils;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the account screen: a card of four setting rows, with an optional registration-number
@@ -96,11 +97,11 @@ public abstract class AccountScreenKt {
                             .getIdentifier("registration_number", "string", context.getPackageName());
                     if (identifier != 0) {
                         String string = context.getString(identifier);
-                        number = dda.g1(string).toString();
+                        number = StringsKt.trim(string).toString();
                     } else {
                         number = "";
                     }
-                    if (number.length() <= 0 || dda.E(number, "null", true)) {
+                    if (number.length() <= 0 || StringsKt.equals(number, "null", true)) {
                         number = null;
                     }
                     // After this point number is always a resource string, never null, so the cast
@@ -144,11 +145,11 @@ public abstract class AccountScreenKt {
     }
 
     /**
-     * Adds the registration row only when dda.n0 returns false for the text. Otherwise the list
+     * Adds the registration row only when StringsKt.isBlank returns false for the text. Otherwise the list
      * gets no extra item and the method still returns normally.
      */
     private static final Unit addRegistrationNumberItem(String registrationNumber, BatchThemeColors colors, Context context, sj6 scope) {
-        if (!dda.n0(registrationNumber)) {
+        if (!StringsKt.isBlank(registrationNumber)) {
             sj6.f(scope, null, null,
                     cn2.b(-1375900203, true,
                     (x45) (item, itemComposer, itemChanged) -> registrationNumberRow(registrationNumber, colors, context, (pf6) item,

@@ -16,11 +16,10 @@ public final class AndroidPathMeasure implements k78 {
         Path androidPath;
         // A null path is passed through and clears the measured path.
         if (path != null) {
-            // Any other path type is reported through j32.a. It returns early and leaves the
+            // Any other path type throws UnsupportedOperationException and leaves the
             // previously measured path in place.
             if (!(path instanceof q31)) {
-                j32.a("Unable to obtain android.graphics.Path");
-                return;
+                throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
             }
             androidPath = ((q31) path).v();
         } else {
@@ -37,12 +36,11 @@ public final class AndroidPathMeasure implements k78 {
     @Override
     public boolean b(float startD, float stopD, d78 destination, boolean startWithMoveTo) {
         PathMeasure measure = this.measure;
-        // Only a q31 destination can receive a segment. Otherwise the call is reported and returns
-        // false with nothing written.
+        // Only a q31 destination can receive a segment. Otherwise the call throws
+        // UnsupportedOperationException with nothing written.
         if (destination instanceof q31) {
             return measure.getSegment(startD, stopD, ((q31) destination).v(), startWithMoveTo);
         }
-        j32.a("Unable to obtain android.graphics.Path");
-        return false;
+        throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
     }
 }

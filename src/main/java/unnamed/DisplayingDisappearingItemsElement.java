@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class DisplayingDisappearingItemsElement extends w87 {
 
 	private final gg6 animator;
@@ -41,7 +43,7 @@ final class DisplayingDisappearingItemsElement extends w87 {
 			return false;
 		}
 
-		if (!d16.c(animator, ((DisplayingDisappearingItemsElement) other).animator)) {
+		if (!Intrinsics.areEqual(animator, ((DisplayingDisappearingItemsElement) other).animator)) {
 			return false;
 		}
 

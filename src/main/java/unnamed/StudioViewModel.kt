@@ -126,10 +126,10 @@ class StudioViewModel(
                 mutableState.update { it.copy(isLoading = false) }
                 Toaster.show(app.getString(R.string.toast_logo_load_failed))
             } else {
-                val logoUri = Uri.fromFile(File(saved.a() as String)).toString()
+                val logoUri = Uri.fromFile(File(saved.first as String)).toString()
                 mutableState.update {
                     it.copy(
-                        logoBitmap = saved.b() as Bitmap,
+                        logoBitmap = saved.second as Bitmap,
                         config =
                             it.config.copy(
                                 logoUriString = logoUri,

@@ -42,6 +42,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import java.util.NoSuchElementException;
 
 public final class WatermarkRenderer {
     public static final WatermarkRenderer INSTANCE = new WatermarkRenderer();
@@ -56,14 +66,13 @@ public final class WatermarkRenderer {
             case LOSSLESS_ORIGINAL:
                 // LOSSLESS_ORIGINAL first tries a longest side of 8192, then falls back to 4096
                 // and 2048 on OOM. STANDARD only ever tries 2048.
-                sizes = sg2.r(new Integer[]{8192, 4096, 2048});
+                sizes = CollectionsKt.listOf(new Integer[]{8192, 4096, 2048});
                 break;
             case STANDARD:
-                sizes = sg2.e(2048);
+                sizes = CollectionsKt.listOf(2048);
                 break;
             default:
-                v.a();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
 
         for (Number size : (List<Number>) sizes) {
@@ -130,7 +139,7 @@ public final class WatermarkRenderer {
 
         // The failure is wrapped in the same kind of result that saveImage returns, so callers get
         // one result type either way.
-        return k59.b(m59.a(lastError != null ? lastError : new IllegalStateException("Export failed")));
+        return k59.b(ResultKt.createFailure(lastError != null ? lastError : new IllegalStateException("Export failed")));
     }
 
     /**
@@ -145,10 +154,10 @@ public final class WatermarkRenderer {
             return null;
         }
 
-        r58 dims = readImageSize(context, source);
+        Pair dims = readImageSize(context, source);
 
-        int realW = ((Number) dims.a()).intValue();
-        int realH = ((Number) dims.b()).intValue();
+        int realW = ((Number) dims.getFirst()).intValue();
+        int realH = ((Number) dims.getSecond()).intValue();
 
         // A size of 0 or less means the header could not be read. In that case the decoded
         // bitmap's own size is used.
@@ -179,7 +188,7 @@ public final class WatermarkRenderer {
      * Width and height are returned already swapped for EXIF orientation. Any failure yields 0x0,
      * which callers treat as unknown.
      */
-    private final r58 readImageSize(Context context, String source) {
+    private final Pair readImageSize(Context context, String source) {
         try {
             InputStream inputStream = null;
             android.net.Uri uri;
@@ -213,7 +222,7 @@ public final class WatermarkRenderer {
                         copyFailure = t;
                         throw t;
                     } finally {
-                        nf2.a(inputStream, copyFailure);
+                        CloseableKt.closeFinally(inputStream, copyFailure);
                     }
                 }
 
@@ -232,7 +241,7 @@ public final class WatermarkRenderer {
                             e = t;
                             throw t;
                         } finally {
-                            nf2.a(inputStream, e);
+                            CloseableKt.closeFinally(inputStream, e);
                         }
                     }
                 } catch (Exception fallback) {
@@ -245,12 +254,12 @@ public final class WatermarkRenderer {
 
             // Orientations that turn the image by 90 or 270 degrees swap width and height.
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270 || orientation == ExifInterface.ORIENTATION_TRANSPOSE || orientation == ExifInterface.ORIENTATION_TRANSVERSE) {
-                return dhb.a(h, w);
+                return TuplesKt.to(h, w);
             }
 
-            return dhb.a(w, h);
+            return TuplesKt.to(w, h);
         } catch (Throwable failure) {
-            return dhb.a(0, 0);
+            return TuplesKt.to(0, 0);
         }
     }
 
@@ -258,9 +267,9 @@ public final class WatermarkRenderer {
         InputStream inputStream = null;
 
         try {
-            if (d16.c(uri.getScheme(), "file")) {
+            if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                 String path = uri.getPath();
-                if (path != null && !dda.n0(path) && new File(path).isFile()) {
+                if (path != null && !StringsKt.isBlank(path) && new File(path).isFile()) {
                     return path;
                 }
             }
@@ -294,13 +303,13 @@ public final class WatermarkRenderer {
                     writeFailure = t;
                     throw t;
                 } finally {
-                    nf2.a(stream, writeFailure);
+                    CloseableKt.closeFinally(stream, writeFailure);
                 }
             } catch (Throwable t) {
                 copyFailure = t;
                 throw t;
             } finally {
-                nf2.a(inputStream, copyFailure);
+                CloseableKt.closeFinally(inputStream, copyFailure);
             }
 
             // A zero-length copy is treated as a failed import and removed.
@@ -352,8 +361,8 @@ public final class WatermarkRenderer {
      */
     private final List buildLines(WatermarkConfig config, String currentDate) {
         List lines = new ArrayList();
-        String titleText = dda.g1(config.getText()).toString();
-        String subTitleText = dda.g1(config.getSubText()).toString();
+        String titleText = StringsKt.trim(config.getText()).toString();
+        String subTitleText = StringsKt.trim(config.getSubText()).toString();
         String datePart;
 
         if (titleText.length() > 0) {
@@ -421,7 +430,7 @@ public final class WatermarkRenderer {
                     fileError = t;
                     throw t;
                 } finally {
-                    nf2.a(fileStream, fileError);
+                    CloseableKt.closeFinally(fileStream, fileError);
                 }
 
                 ContentValues values = new ContentValues();
@@ -469,7 +478,7 @@ public final class WatermarkRenderer {
                         mediaError = t;
                         throw t;
                     } finally {
-                        nf2.a(out, mediaError);
+                        CloseableKt.closeFinally(out, mediaError);
                     }
 
                     // Clearing is_pending makes the finished image visible in the gallery. This
@@ -484,7 +493,7 @@ public final class WatermarkRenderer {
                 }
             }
         } catch (Exception e) {
-            return k59.b(m59.a(e));
+            return k59.b(ResultKt.createFailure(e));
         }
 
         // The reported width and height are those of the bitmap that was written, not those of the
@@ -496,7 +505,7 @@ public final class WatermarkRenderer {
             String upperCase = ext.toUpperCase(Locale.US);
             return k59.b(new SavedImageResult(uriStr, fileName, width, height, upperCase));
         } catch (Exception e) {
-            return k59.b(m59.a(e));
+            return k59.b(ResultKt.createFailure(e));
         }
     }
 
@@ -597,7 +606,7 @@ public final class WatermarkRenderer {
                         boundsFailure = t;
                         throw t;
                     } finally {
-                        nf2.a(boundsInput, boundsFailure);
+                        CloseableKt.closeFinally(boundsInput, boundsFailure);
                     }
                 }
             }
@@ -637,7 +646,7 @@ public final class WatermarkRenderer {
                         decodeFailure = t;
                         throw t;
                     } finally {
-                        nf2.a(decodeInput, decodeFailure);
+                        CloseableKt.closeFinally(decodeInput, decodeFailure);
                     }
                 } else {
                     decoded = null;
@@ -665,7 +674,7 @@ public final class WatermarkRenderer {
                             exifFailure = t;
                             throw t;
                         } finally {
-                            nf2.a(exifInput, exifFailure);
+                            CloseableKt.closeFinally(exifInput, exifFailure);
                         }
                     }
                 }
@@ -753,8 +762,7 @@ public final class WatermarkRenderer {
                 drawTiled(canvas, canvasWidth, canvasHeight, shortSide, config, lines);
                 return;
             default:
-                v.a();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -769,11 +777,11 @@ public final class WatermarkRenderer {
      * Returns the fill paint and, only when shadow or stroke is on, an outline paint. Both use
      * centered alignment, because drawLines passes the center x.
      */
-    private final r58 createTextPaints(float shortSide, WatermarkConfig config, float sizeBoost) {
+    private final Pair createTextPaints(float shortSide, WatermarkConfig config, float sizeBoost) {
         int baseColor = (int) config.getTextColorArgb();
-        int opacity = ax8.n((int) (ax8.m(config.getOpacity(), 0.08f, 1.0f) * 255), 20, 255);
+        int opacity = RangesKt.coerceIn((int) (RangesKt.coerceIn(config.getOpacity(), 0.08f, 1.0f) * 255), 20, 255);
         // Example: shortSide 1080, sizeFraction 0.05 and a boost of 1.22 give a product of 65.88.
-        float textSize = ax8.d(shortSide * config.getSizeFraction() * sizeBoost, 10.0f);
+        float textSize = RangesKt.coerceAtLeast(shortSide * config.getSizeFraction() * sizeBoost, 10.0f);
         Typeface typeface = config.isBold() ? Typeface.create(Typeface.DEFAULT, Typeface.BOLD) : Typeface.DEFAULT;
 
         Paint mainPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -798,7 +806,7 @@ public final class WatermarkRenderer {
             int strokeSeed = luminance > 0.5 ? Color.BLACK : Color.WHITE;
             // Example: a text alpha of 200 gives an outline alpha of 110 before the limits are
             // applied.
-            int strokeOpacity = ax8.n((int) (opacity * 0.55f), 14, 180);
+            int strokeOpacity = RangesKt.coerceIn((int) (opacity * 0.55f), 14, 180);
             Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             strokePaint.setColor(Color.argb(
                     strokeOpacity,
@@ -817,7 +825,7 @@ public final class WatermarkRenderer {
             optionalStroke = strokePaint;
         }
 
-        return dhb.a(mainPaint, optionalStroke);
+        return TuplesKt.to(mainPaint, optionalStroke);
     }
 
     /**
@@ -825,15 +833,14 @@ public final class WatermarkRenderer {
      * shifted by half a step, which gives a brick pattern.
      */
     private final void drawTiled(Canvas canvas, float width, float height, float shortSide, WatermarkConfig config, List lines) {
-        r58 paints = createTextPaints(shortSide, config, 1.0f);
-        Paint textPaint = (Paint) paints.a();
-        Paint stroke = (Paint) paints.b();
+        Pair paints = createTextPaints(shortSide, config, 1.0f);
+        Paint textPaint = (Paint) paints.getFirst();
+        Paint stroke = (Paint) paints.getSecond();
 
         Iterator<String> it = lines.iterator();
 
         if (!it.hasNext()) {
-            inb.a();
-            return;
+            throw new NoSuchElementException();
         }
 
         float maxLineWidth = textPaint.measureText(it.next());
@@ -844,7 +851,7 @@ public final class WatermarkRenderer {
         }
 
         float lineHeight = textPaint.getFontSpacing();
-        float blockWidth = ax8.d(
+        float blockWidth = RangesKt.coerceAtLeast(
                 maxLineWidth,
                 shortSide * 0.16f
         );
@@ -888,17 +895,16 @@ public final class WatermarkRenderer {
      * The text is 1.22 times the tiled size and shrinks to fit 88% of the canvas width.
      */
     private final void drawSingle(Canvas canvas, float width, float height, float shortSide, WatermarkConfig config, List lines) {
-        r58 paints = createTextPaints(shortSide, config, 1.22f);
-        Paint textPaint = (Paint) paints.a();
-        Paint stroke = (Paint) paints.b();
+        Pair paints = createTextPaints(shortSide, config, 1.22f);
+        Paint textPaint = (Paint) paints.getFirst();
+        Paint stroke = (Paint) paints.getSecond();
 
         float maxAllowedWidth = width * 0.88f;
 
         Iterator<String> it = lines.iterator();
 
         if (!it.hasNext()) {
-            inb.a();
-            return;
+            throw new NoSuchElementException();
         }
 
         float maxLineWidth = textPaint.measureText(it.next());
@@ -911,7 +917,7 @@ public final class WatermarkRenderer {
         // Example: width 1080 allows 950.4. A widest line of 1200 gives a ratio of 0.792, so a
         // size of 66 drops to about 52.3.
         if (maxLineWidth > maxAllowedWidth && maxAllowedWidth > 10.0f) {
-            float scale = ax8.m(maxAllowedWidth / maxLineWidth, 0.3f, 1.0f);
+            float scale = RangesKt.coerceIn(maxAllowedWidth / maxLineWidth, 0.3f, 1.0f);
             textPaint.setTextSize(Math.max(9.0f, textPaint.getTextSize() * scale));
             // The outline is resized with the text so it keeps hugging the glyphs.
             if (stroke != null) {
@@ -920,8 +926,8 @@ public final class WatermarkRenderer {
             }
         }
 
-        float centerX = width * ax8.m(config.getSinglePosX(), 0.05f, 0.95f);
-        float centerY = height * ax8.m(config.getSinglePosY(), 0.05f, 0.95f);
+        float centerX = width * RangesKt.coerceIn(config.getSinglePosX(), 0.05f, 0.95f);
+        float centerY = height * RangesKt.coerceIn(config.getSinglePosY(), 0.05f, 0.95f);
 
         canvas.save();
         canvas.translate(centerX, centerY);
@@ -937,8 +943,8 @@ public final class WatermarkRenderer {
      * at 200, a 400x200 logo becomes 200x100 and a 200x400 logo becomes 100x200.
      */
     private final void drawLogo(Canvas canvas, float width, float height, float shortSide, WatermarkConfig config, Bitmap logoBitmap) {
-        float targetWidth = ax8.d(shortSide * config.getLogoScaleFraction(), 24.0f);
-        float aspectRatio = (float) logoBitmap.getWidth() / ax8.e(logoBitmap.getHeight(), 1);
+        float targetWidth = RangesKt.coerceAtLeast(shortSide * config.getLogoScaleFraction(), 24.0f);
+        float aspectRatio = (float) logoBitmap.getWidth() / RangesKt.coerceAtLeast(logoBitmap.getHeight(), 1);
 
         float targetHeight;
         if (aspectRatio >= 1.0f) {
@@ -949,7 +955,7 @@ public final class WatermarkRenderer {
         }
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        paint.setAlpha(ax8.n((int) (ax8.m(config.getOpacity(), 0.08f, 1.0f) * 255), 20, 255));
+        paint.setAlpha(RangesKt.coerceIn((int) (RangesKt.coerceIn(config.getOpacity(), 0.08f, 1.0f) * 255), 20, 255));
 
         Rect sourceRect = new Rect(0, 0, logoBitmap.getWidth(), logoBitmap.getHeight());
 
@@ -990,8 +996,8 @@ public final class WatermarkRenderer {
             return;
         }
 
-        float centerX = width * ax8.m(config.getSinglePosX(), 0.06f, 0.94f);
-        float centerY = height * ax8.m(config.getSinglePosY(), 0.06f, 0.94f);
+        float centerX = width * RangesKt.coerceIn(config.getSinglePosX(), 0.06f, 0.94f);
+        float centerY = height * RangesKt.coerceIn(config.getSinglePosY(), 0.06f, 0.94f);
         canvas.save();
         canvas.translate(centerX, centerY);
         canvas.rotate(config.getRotationDegrees());
@@ -1053,10 +1059,10 @@ public final class WatermarkRenderer {
 
         for (int y = 0; y < samplesY; y++) {
             // Example: a width of 1280 puts the columns at 40, 120, and so on up to 1240.
-            int py = ax8.n((int) (((y + 0.5f) / samplesY) * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
+            int py = RangesKt.coerceIn((int) (((y + 0.5f) / samplesY) * bitmap.getHeight()), 0, bitmap.getHeight() - 1);
 
             for (int x = 0; x < samplesX; x++) {
-                int px = ax8.n((int) (((x + 0.5f) / samplesX) * bitmap.getWidth()), 0, bitmap.getWidth() - 1);
+                int px = RangesKt.coerceIn((int) (((x + 0.5f) / samplesX) * bitmap.getWidth()), 0, bitmap.getWidth() - 1);
 
                 int color = bitmap.getPixel(px, py);
                 double r = Color.red(color) / 255.0;
@@ -1173,7 +1179,7 @@ public final class WatermarkRenderer {
         for (Object element : lines) {
             int currentIndex = index + 1;
             if (index < 0) {
-                sg2.x();
+                CollectionsKt.throwIndexOverflow();
             }
 
             String line = (String) element;
@@ -1196,10 +1202,10 @@ public final class WatermarkRenderer {
      * Shadows and fills use the color opposite the text's luma.
      */
     private final void drawStamp(Canvas canvas, float width, float height, float shortSide, WatermarkConfig config, List lines) {
-        float centerX = width * ax8.m(config.getSinglePosX(), 0.08f, 0.92f);
-        float centerY = height * ax8.m(config.getSinglePosY(), 0.08f, 0.92f);
+        float centerX = width * RangesKt.coerceIn(config.getSinglePosX(), 0.08f, 0.92f);
+        float centerY = height * RangesKt.coerceIn(config.getSinglePosY(), 0.08f, 0.92f);
         int baseColor = (int) config.getTextColorArgb();
-        int opacity = ax8.n((int) (ax8.m(config.getOpacity(), 0.15f, 1.0f) * 255), 38, 255);
+        int opacity = RangesKt.coerceIn((int) (RangesKt.coerceIn(config.getOpacity(), 0.15f, 1.0f) * 255), 38, 255);
         int mainColor = Color.argb(
                 opacity,
                 Color.red(baseColor),
@@ -1211,7 +1217,7 @@ public final class WatermarkRenderer {
         float boldBoost = config.isBold() ? 1.0f : 0.68f;
         double luminance = ((0.299 * Color.red(baseColor)) + (0.587 * Color.green(baseColor)) + (0.114 * Color.blue(baseColor))) / 255.0;
         int shadowSeed = luminance > 0.5 ? Color.BLACK : Color.WHITE;
-        int shadowAlpha = ax8.n((int) (opacity * 0.48f), 24, 170);
+        int shadowAlpha = RangesKt.coerceIn((int) (opacity * 0.48f), 24, 170);
         int shadowColor = Color.argb(
                 shadowAlpha,
                 Color.red(shadowSeed),
@@ -1225,8 +1231,8 @@ public final class WatermarkRenderer {
 
         switch (config.getStampStyle()) {
             case RECT_BORDER -> {
-                float titleSize = ax8.d(shortSide * config.getSizeFraction() * 1.12f, 12.0f);
-                float bodySize = ax8.d(titleSize * 0.58f, 9.0f);
+                float titleSize = RangesKt.coerceAtLeast(shortSide * config.getSizeFraction() * 1.12f, 12.0f);
+                float bodySize = RangesKt.coerceAtLeast(titleSize * 0.58f, 9.0f);
 
                 Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 titlePaint.setColor(mainColor);
@@ -1260,18 +1266,18 @@ public final class WatermarkRenderer {
 
                 float maxWidth = width * 0.84f;
                 float horizontalPadding = titleSize * 0.68f * 2.0f;
-                float maxTextWidth = ax8.d(
+                float maxTextWidth = RangesKt.coerceAtLeast(
                         maxWidth - horizontalPadding,
                         width * 0.4f
                 );
 
-                List<Float> measuredWidths = new ArrayList<>(sg2.y(lines, 10));
+                List<Float> measuredWidths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                 int measureIndex = 0;
 
                 for (Object element : lines) {
                     int nextIndex = measureIndex + 1;
                     if (measureIndex < 0) {
-                        sg2.x();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     String line = (String) element;
@@ -1279,12 +1285,12 @@ public final class WatermarkRenderer {
                     measureIndex = nextIndex;
                 }
 
-                Float widest = sg2.q0(measuredWidths);
+                Float widest = CollectionsKt.maxOrNull(measuredWidths);
                 float textWidth = (widest != null) ? widest : 0.0f;
 
                 // Title and body are shrunk by the same factor, so their size ratio is kept.
                 if (textWidth > maxTextWidth) {
-                    float scale = ax8.m(maxTextWidth / textWidth, 0.32f, 1.0f);
+                    float scale = RangesKt.coerceIn(maxTextWidth / textWidth, 0.32f, 1.0f);
                     titleSize = Math.max(9.0f, titleSize * scale);
                     bodySize = Math.max(7.5f, bodySize * scale);
 
@@ -1294,13 +1300,13 @@ public final class WatermarkRenderer {
 
                 // The lines are measured again because the box must be sized from the final text
                 // sizes.
-                List<Float> finalMeasuredWidths = new ArrayList<>(sg2.y(lines, 10));
+                List<Float> finalMeasuredWidths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                 int finalMeasureIndex = 0;
 
                 for (Object element : lines) {
                     int nextIndex = finalMeasureIndex + 1;
                     if (finalMeasureIndex < 0) {
-                        sg2.x();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     String line = (String) element;
@@ -1308,7 +1314,7 @@ public final class WatermarkRenderer {
                     finalMeasureIndex = nextIndex;
                 }
 
-                Float finalWidest = sg2.q0(finalMeasuredWidths);
+                Float finalWidest = CollectionsKt.maxOrNull(finalMeasuredWidths);
                 float finalTextWidth = (finalWidest != null) ? finalWidest : shortSide * 0.25f;
 
                 float paddingX = titleSize * 0.68f;
@@ -1317,7 +1323,7 @@ public final class WatermarkRenderer {
                 // spacing.
                 float textHeight = titlePaint.getFontSpacing() + ((lines.size() - 1) * bodyPaint.getFontSpacing());
 
-                float boxWidth = ax8.i(
+                float boxWidth = RangesKt.coerceAtMost(
                         finalTextWidth + (paddingX * 2.0f),
                         maxWidth
                 );
@@ -1334,7 +1340,7 @@ public final class WatermarkRenderer {
                 if (config.getHasShadowOrStroke()) {
                     Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     fillPaint.setColor(Color.argb(
-                            ax8.n((int) (opacity * 0.16f), 16, 64),
+                            RangesKt.coerceIn((int) (opacity * 0.16f), 16, 64),
                             Color.red(shadowSeed),
                             Color.green(shadowSeed),
                             Color.blue(shadowSeed)
@@ -1389,7 +1395,7 @@ public final class WatermarkRenderer {
                 for (Object element : lines) {
                     int nextIndex = drawIndex + 1;
                     if (drawIndex < 0) {
-                        sg2.x();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     String line = (String) element;
@@ -1404,16 +1410,16 @@ public final class WatermarkRenderer {
             }
 
             case ROUND_SEAL -> {
-                float titleSize = ax8.d(shortSide * config.getSizeFraction() * 0.9f, 11.0f);
+                float titleSize = RangesKt.coerceAtLeast(shortSide * config.getSizeFraction() * 0.9f, 11.0f);
                 // size is a circle radius. Example: shortSide 1000 and fraction 0.04 give 1000 x
                 // (0.14 + 0.088) = 228, and an inner radius of 196.08.
-                float size = ax8.m(shortSide * (0.14f + (config.getSizeFraction() * 2.2f)), shortSide * 0.16f, shortSide * 0.36f);
+                float size = RangesKt.coerceIn(shortSide * (0.14f + (config.getSizeFraction() * 2.2f)), shortSide * 0.16f, shortSide * 0.36f);
                 float innerSize = size * 0.86f;
 
                 if (config.getHasShadowOrStroke()) {
                     Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     fillPaint.setColor(Color.argb(
-                            ax8.n((int) (opacity * 0.16f), 16, 64),
+                            RangesKt.coerceIn((int) (opacity * 0.16f), 16, 64),
                             Color.red(shadowSeed),
                             Color.green(shadowSeed),
                             Color.blue(shadowSeed)
@@ -1454,12 +1460,12 @@ public final class WatermarkRenderer {
                         mainColor
                 );
 
-                String line1 = (String) sg2.c0(lines);
+                String line1 = (String) CollectionsKt.first(lines);
                 // Seal text longer than 8 characters is split into at most two lines by
                 // splitTitle.
                 List baseLines = (line1.length() > 8)
                         ? splitTitle(line1)
-                        : sg2.e(line1);
+                        : CollectionsKt.listOf(line1);
 
                 List<String> sealLines = baseLines;
                 float lineHalf = innerSize * ((sealLines.size() > 1) ? 1.56f : 1.66f);
@@ -1488,7 +1494,7 @@ public final class WatermarkRenderer {
                 // Once the widths fit, the block height is limited to 56% of the inner radius.
                 float availableHeight = innerSize * 0.56f;
                 if ((sealLines.size() * textPaint.getFontSpacing()) > availableHeight) {
-                    float scale = ax8.m(
+                    float scale = RangesKt.coerceIn(
                             availableHeight / (sealLines.size() * textPaint.getFontSpacing()),
                             0.4f,
                             1.0f
@@ -1502,7 +1508,7 @@ public final class WatermarkRenderer {
                 drawLines(canvas, sealLines, 0.0f, startY, textPaint.getFontSpacing(), textPaint, null);
 
                 if (lines.size() > 1) {
-                    String subText = sg2.l0(sg2.Z(lines, 1), " \u00b7 ", null, null, 0, null, null, 62, null);
+                    String subText = CollectionsKt.joinToString(CollectionsKt.drop(lines, 1), " \u00b7 ", "", "", -1, "...", null);
                     Paint subPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     subPaint.setColor(mainColor);
                     subPaint.setTextSize(Math.max(7.5f, textPaint.getTextSize() * 0.68f));
@@ -1522,13 +1528,13 @@ public final class WatermarkRenderer {
             }
 
             case FROSTED_PILL -> {
-                float titleSize = ax8.d(shortSide * config.getSizeFraction() * 0.94f, 11.0f);
-                float bodySize = ax8.d(titleSize * 0.66f, 8.5f);
+                float titleSize = RangesKt.coerceAtLeast(shortSide * config.getSizeFraction() * 0.94f, 11.0f);
+                float bodySize = RangesKt.coerceAtLeast(titleSize * 0.66f, 8.5f);
                 // The pill is dark for light text and white for dark text, so the text stays
                 // readable on the fill.
                 int fillColor = luminance > 0.5
-                    ? Color.argb(ax8.n((int) (opacity * 0.76f), 70, 210), 15, 23, 42)
-                    : Color.argb(ax8.n((int) (opacity * 0.85f), 100, 230), 255, 255, 255);
+                    ? Color.argb(RangesKt.coerceIn((int) (opacity * 0.76f), 70, 210), 15, 23, 42)
+                    : Color.argb(RangesKt.coerceIn((int) (opacity * 0.85f), 100, 230), 255, 255, 255);
 
                 Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 titlePaint.setColor(mainColor);
@@ -1538,7 +1544,7 @@ public final class WatermarkRenderer {
 
                 Paint bodyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 bodyPaint.setColor(Color.argb(
-                        ax8.n((int) (opacity * 0.88f), 30, 255),
+                        RangesKt.coerceIn((int) (opacity * 0.88f), 30, 255),
                         Color.red(baseColor),
                         Color.green(baseColor),
                         Color.blue(baseColor)
@@ -1550,18 +1556,18 @@ public final class WatermarkRenderer {
 
                 float maxWidth = width * 0.86f;
                 float horizontalPadding = titleSize * 0.85f * 2.0f;
-                float maxTextWidth = ax8.d(
+                float maxTextWidth = RangesKt.coerceAtLeast(
                         maxWidth - horizontalPadding,
                         width * 0.4f
                 );
 
-                List<Float> measuredWidths = new ArrayList<>(sg2.y(lines, 10));
+                List<Float> measuredWidths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                 int measureIndex = 0;
 
                 for (Object element : lines) {
                     int nextIndex = measureIndex + 1;
                     if (measureIndex < 0) {
-                        sg2.x();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     String line = (String) element;
@@ -1569,11 +1575,11 @@ public final class WatermarkRenderer {
                     measureIndex = nextIndex;
                 }
 
-                Float widest = sg2.q0(measuredWidths);
+                Float widest = CollectionsKt.maxOrNull(measuredWidths);
                 float textWidth = (widest != null) ? widest : 0.0f;
 
                 if (textWidth > maxTextWidth) {
-                    float scale = ax8.m(maxTextWidth / textWidth, 0.32f, 1.0f);
+                    float scale = RangesKt.coerceIn(maxTextWidth / textWidth, 0.32f, 1.0f);
                     titleSize = Math.max(8.5f, titleSize * scale);
                     bodySize = Math.max(7.0f, bodySize * scale);
 
@@ -1581,13 +1587,13 @@ public final class WatermarkRenderer {
                     bodyPaint.setTextSize(bodySize);
                 }
 
-                List<Float> finalMeasuredWidths = new ArrayList<>(sg2.y(lines, 10));
+                List<Float> finalMeasuredWidths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                 int finalMeasureIndex = 0;
 
                 for (Object element : lines) {
                     int nextIndex = finalMeasureIndex + 1;
                     if (finalMeasureIndex < 0) {
-                        sg2.x();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     String line = (String) element;
@@ -1595,14 +1601,14 @@ public final class WatermarkRenderer {
                     finalMeasureIndex = nextIndex;
                 }
 
-                Float finalWidest = sg2.q0(finalMeasuredWidths);
+                Float finalWidest = CollectionsKt.maxOrNull(finalMeasuredWidths);
                 float finalTextWidth = (finalWidest != null) ? finalWidest : shortSide * 0.2f;
 
                 float paddingX = titleSize * 0.85f;
                 float paddingY = titleSize * 0.42f;
                 float textHeight = titlePaint.getFontSpacing() + ((lines.size() - 1) * bodyPaint.getFontSpacing());
 
-                float boxWidth = ax8.i(
+                float boxWidth = RangesKt.coerceAtMost(
                         finalTextWidth + (paddingX * 2.0f),
                         maxWidth
                 );
@@ -1635,7 +1641,7 @@ public final class WatermarkRenderer {
                 if (config.getHasShadowOrStroke()) {
                     Paint outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     outerPaint.setColor(Color.argb(
-                            ax8.n((int) (opacity * 0.45f), 28, 155),
+                            RangesKt.coerceIn((int) (opacity * 0.45f), 28, 155),
                             Color.red(baseColor),
                             Color.green(baseColor),
                             Color.blue(baseColor)
@@ -1656,7 +1662,7 @@ public final class WatermarkRenderer {
                 for (Object element : lines) {
                     int nextIndex = drawIndex + 1;
                     if (drawIndex < 0) {
-                        sg2.x();
+                        CollectionsKt.throwIndexOverflow();
                     }
 
                     String line = (String) element;
@@ -1671,8 +1677,7 @@ public final class WatermarkRenderer {
             }
 
             default -> {
-                v.a();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -1684,10 +1689,10 @@ public final class WatermarkRenderer {
      * the middle, or else exactly at the middle.
      */
     private final List splitTitle(String longTitle) {
-        String normalized = dda.g1(longTitle).toString();
+        String normalized = StringsKt.trim(longTitle).toString();
 
         if (normalized.length() <= 8) {
-            return sg2.e(normalized);
+            return CollectionsKt.listOf(normalized);
         }
 
         int middle = normalized.length() / 2;
@@ -1713,24 +1718,24 @@ public final class WatermarkRenderer {
         // A separator farther from the middle than a third of the length is ignored. Example: a
         // 12-character title has its middle at 6 and accepts only distances up to 4.
         if (bestIndex <= 0 || bestDistance > (normalized.length() / 3)) {
-            return sg2.r(new String[]{
+            return CollectionsKt.listOf(new String[]{
                     normalized.substring(0, middle),
                     normalized.substring(middle)
             });
         }
 
         char[] chars = {'\u00b7', '\uff0c', ',', ' ', '\u2014', '-', '/', '|', '\u3001'};
-        String first = dda.i1(normalized.substring(0, bestIndex), chars[0], chars[1], chars[2], chars[3], chars[4], chars[5], chars[6], chars[7], chars[8]);
-        String second = dda.k1(normalized.substring(bestIndex + 1), chars[0], chars[1], chars[2], chars[3], chars[4], chars[5], chars[6], chars[7], chars[8]);
-        String left = dda.g1(first).toString();
-        String right = dda.g1(second).toString();
+        String first = StringsKt.trimEnd(normalized.substring(0, bestIndex), chars[0], chars[1], chars[2], chars[3], chars[4], chars[5], chars[6], chars[7], chars[8]);
+        String second = StringsKt.trimStart(normalized.substring(bestIndex + 1), chars[0], chars[1], chars[2], chars[3], chars[4], chars[5], chars[6], chars[7], chars[8]);
+        String left = StringsKt.trim(first).toString();
+        String right = StringsKt.trim(second).toString();
 
         // If one side is empty after the separators are removed, the title stays one line.
         if (left.length() > 0 && right.length() > 0) {
-            return sg2.r(new String[]{left, right});
+            return CollectionsKt.listOf(new String[]{left, right});
         }
 
-        return sg2.e(normalized);
+        return CollectionsKt.listOf(normalized);
     }
 
     /**
@@ -1780,12 +1785,12 @@ public final class WatermarkRenderer {
             return;
         }
 
-        float scale = ax8.m(maxWidth / width, 0.25f, 1.0f);
+        float scale = RangesKt.coerceIn(maxWidth / width, 0.25f, 1.0f);
         paint.setTextSize(Math.max(minSize, paint.getTextSize() * scale));
     }
 
     public final Bitmap loadBitmap(Context context, String source, int maxSide) {
-        if (dda.n0(source)) {
+        if (StringsKt.isBlank(source)) {
             return null;
         }
 
@@ -1857,7 +1862,7 @@ public final class WatermarkRenderer {
      * transparency. The caller owns the returned bitmap. On a write failure the bitmap is recycled
      * and null is returned.
      */
-    public final r58 saveLogo(Context context, android.net.Uri source) {
+    public final Pair saveLogo(Context context, android.net.Uri source) {
         Bitmap bitmap = decodeBitmap(
                 context,
                 source.toString(),
@@ -1886,10 +1891,10 @@ public final class WatermarkRenderer {
                 logoWriteFailure = t;
                 throw t;
             } finally {
-                nf2.a(logoStream, logoWriteFailure);
+                CloseableKt.closeFinally(logoStream, logoWriteFailure);
             }
 
-            return dhb.a(logoFile.getAbsolutePath(), bitmap);
+            return TuplesKt.to(logoFile.getAbsolutePath(), bitmap);
         } catch (Throwable t) {
             bitmap.recycle();
         }

@@ -7,6 +7,8 @@ import com.norbelia.watermark.model.WatermarkTab;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class WatermarkRootScreenKt {
     public static final void WatermarkRootScreen(StudioViewModel viewModel, f63 composer, int i) {
@@ -86,7 +88,7 @@ public abstract class WatermarkRootScreenKt {
             im5.a aVar = im5.a.a;
             // The order of this list is the order of items in the tab bar. Each WatermarkTab must
             // appear once, or two items would share a selected state.
-            List tabs = sg2.r(new TabItem[]{new TabItem(WatermarkTab.STUDIO, Strings.tab_studio, zb4.a(aVar)),
+            List tabs = CollectionsKt.listOf(new TabItem[]{new TabItem(WatermarkTab.STUDIO, Strings.tab_studio, zb4.a(aVar)),
                     new TabItem(WatermarkTab.BATCH, Strings.tab_batch, tg2.a(aVar)),
                     new TabItem(WatermarkTab.TEMPLATES, Strings.tab_templates, hk1.a(aVar)),
                     new TabItem(WatermarkTab.ACCOUNT, Strings.tab_account, da8.a(aVar))});
@@ -259,8 +261,7 @@ public abstract class WatermarkRootScreenKt {
                 default:
                     composer.V(-75998157);
                     composer.K();
-                    v.a();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
             composer.S();
             if (ComposerKt.isTraceInProgress()) {
