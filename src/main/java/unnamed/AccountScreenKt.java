@@ -12,6 +12,9 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Builds the account screen: a card of four setting rows, with an optional registration-number
@@ -52,7 +55,7 @@ public abstract class AccountScreenKt {
      * 1 and 0x12 becomes 0x13.
      */
     public static Unit AccountScreenRestart(AccountUiState uiState, AccountActions actions, int changed, f63 composer, int force) {
-        AccountScreen(uiState, actions, composer, gz8.a(changed | 1));
+        AccountScreen(uiState, actions, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -117,7 +120,7 @@ public abstract class AccountScreenKt {
             }
             String registrationNumber = (String) remembered;
             l87 screenModifier = h8c.o(uz9.f(l87.a_4, 0.0F, 1, null));
-            String title = wca.a(nv8.a, screenComposer, 0);
+            String title = StringResources_androidKt.stringResource(nv8.a, screenComposer, 0);
             // The builder captures registrationNumber, colors and context, so all three are in the
             // rebuild condition. Leaving one out would keep a stale capture inside the list item.
             boolean itemsChanged = screenComposer.U(registrationNumber) | screenComposer.k(colors) | screenComposer.k(context);
@@ -172,13 +175,13 @@ public abstract class AccountScreenKt {
             l87 itemModifier = b28.q(uz9.h(modifierBase, 0.0F, 1, null), 0.0F, k54.i(10.0F), 0.0F, 0.0F, 13, null);
             jt0.b horizontalAlignment = jt0.a_4.g();
             oz6 itemPolicy = ak2.a(nf1.a.h(), horizontalAlignment, composer, 48);
-            int itemHash = Long.hashCode(e43.b(composer, 0));
+            int itemHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 itemLocals = composer.H();
             l87 itemMaterialized = e63.f(composer, itemModifier);
             r53.a node = r53.u;
             f45 itemFactory = node.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -194,7 +197,7 @@ public abstract class AccountScreenKt {
             hmb.e(itemUpdater, itemMaterialized, node.n());
             ek2 columnScope = ek2.a;
             // nv8.G0 gets registrationNumber as its only format argument.
-            String text = wca.b(nv8.G0, new Object[]{registrationNumber}, composer, 0);
+            String text = StringResources_androidKt.stringResource(nv8.G0, new Object[]{registrationNumber}, composer, 0);
             w5b textStyle = w5b.c(zx6.a.e(composer, 6).w(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     gva.b.d(), null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16773119, null);
             long textColor = eh2.p(colors.getAccentColor(), 0.85F, 0.0F, 0.0F, 0.0F, 14, null);
@@ -250,13 +253,13 @@ public abstract class AccountScreenKt {
             nf1.n columnArrangement = arrangement.h();
             jt0.a alignment = jt0.a_4;
             oz6 columnPolicy = ak2.a(columnArrangement, alignment.k(), composer, 0);
-            int columnHash = Long.hashCode(e43.b(composer, 0));
+            int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 columnLocals = composer.H();
             l87 columnMaterialized = e63.f(composer, columnModifier);
             r53.a node = r53.u;
             f45 columnFactory = node.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -274,12 +277,12 @@ public abstract class AccountScreenKt {
             l87 optionRowModifier = b28.n(uz9.h(modifierBase, 0.0F, 1, null), k54.i(14.0F), k54.i(12.0F));
             jt0.c optionRowAlignment = alignment.i();
             oz6 optionRowPolicy = d99.b(arrangement.g(), optionRowAlignment, composer, 48);
-            int optionRowHash = Long.hashCode(e43.b(composer, 0));
+            int optionRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 optionRowLocals = composer.H();
             l87 optionRowMaterialized = e63.f(composer, optionRowModifier);
             f45 optionRowFactory = node.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -301,12 +304,12 @@ public abstract class AccountScreenKt {
             w6a.a(uz9.u(modifierBase, k54.i(12.0F)), composer, 6);
             l87 optionTextModifier = g99.b(rowScope, modifierBase, 1.0F, false, 2, null);
             oz6 optionTextPolicy = ak2.a(arrangement.h(), alignment.k(), composer, 0);
-            int optionTextHash = Long.hashCode(e43.b(composer, 0));
+            int optionTextHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 optionTextLocals = composer.H();
             l87 optionTextMaterialized = e63.f(composer, optionTextModifier);
             f45 optionTextFactory = node.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -320,7 +323,7 @@ public abstract class AccountScreenKt {
             hmb.e(optionTextUpdater, optionTextHash, node.l());
             hmb.d(optionTextUpdater, node.j());
             hmb.e(optionTextUpdater, optionTextMaterialized, node.n());
-            String optionTitle = wca.a(nv8.l1, composer, 0);
+            String optionTitle = StringResources_androidKt.stringResource(nv8.l1, composer, 0);
             zx6 theme = zx6.a;
             w5b bodyStyle = theme.e(composer, 6).c();
             oy4.a fontWeight = oy4.b;
@@ -328,7 +331,7 @@ public abstract class AccountScreenKt {
                     0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             s3b.h(optionTitle, null, theme.a(composer, 6).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, optionTitleStyle,
                     composer, 0, 0, 131066);
-            String optionSubtitle = wca.a(nv8.m1, composer, 0);
+            String optionSubtitle = StringResources_androidKt.stringResource(nv8.m1, composer, 0);
             w5b optionSubtitleStyle = theme.e(composer, 6).e();
             s3b.h(optionSubtitle, null, theme.a(composer, 6).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, optionSubtitleStyle,
                     composer, 0, 0, 131066);
@@ -353,12 +356,12 @@ public abstract class AccountScreenKt {
             l87 lockedRowModifier = b28.n(uz9.h(modifierBase, 0.0F, 1, null), k54.i(14.0F), k54.i(12.0F));
             jt0.c lockedRowAlignment = alignment.i();
             oz6 lockedRowPolicy = d99.b(arrangement.g(), lockedRowAlignment, composer, 48);
-            int lockedRowHash = Long.hashCode(e43.b(composer, 0));
+            int lockedRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 lockedRowLocals = composer.H();
             l87 lockedRowMaterialized = e63.f(composer, lockedRowModifier);
             f45 lockedRowFactory = node.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -378,12 +381,12 @@ public abstract class AccountScreenKt {
             w6a.a(uz9.u(modifierBase, k54.i(12.0F)), composer, 6);
             l87 lockedTextModifier = g99.b(rowScope, modifierBase, 1.0F, false, 2, null);
             oz6 lockedTextPolicy = ak2.a(arrangement.h(), alignment.k(), composer, 0);
-            int lockedTextHash = Long.hashCode(e43.b(composer, 0));
+            int lockedTextHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 lockedTextLocals = composer.H();
             l87 lockedTextMaterialized = e63.f(composer, lockedTextModifier);
             f45 lockedTextFactory = node.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -399,12 +402,12 @@ public abstract class AccountScreenKt {
             hmb.e(lockedTextUpdater, lockedTextMaterialized, node.n());
             jt0.c lockedTitleAlignment = alignment.i();
             oz6 lockedTitlePolicy = d99.b(arrangement.g(), lockedTitleAlignment, composer, 48);
-            int lockedTitleHash = Long.hashCode(e43.b(composer, 0));
+            int lockedTitleHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 lockedTitleLocals = composer.H();
             l87 lockedTitleMaterialized = e63.f(composer, modifierBase);
             f45 lockedTitleFactory = node.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -418,7 +421,7 @@ public abstract class AccountScreenKt {
             hmb.e(lockedTitleUpdater, lockedTitleHash, node.l());
             hmb.d(lockedTitleUpdater, node.j());
             hmb.e(lockedTitleUpdater, lockedTitleMaterialized, node.n());
-            String lockedTitle = wca.a(nv8.p1, composer, 0);
+            String lockedTitle = StringResources_androidKt.stringResource(nv8.p1, composer, 0);
             w5b lockedTitleStyle = w5b.c(theme.e(composer, 6).c(), 0L, 0L, fontWeight.d(), null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             s3b.h(lockedTitle, null, theme.a(composer, 6).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lockedTitleStyle,
@@ -428,7 +431,7 @@ public abstract class AccountScreenKt {
             // arguments are fixed.
             WatermarkComponentsKt.FeatureTierBadge(true, unlocked, false, false, null, composer, 6, 28);
             composer.S();
-            String lockedSubtitle = wca.a(nv8.q1, composer, 0);
+            String lockedSubtitle = StringResources_androidKt.stringResource(nv8.q1, composer, 0);
             w5b lockedSubtitleStyle = theme.e(composer, 6).e();
             s3b.h(lockedSubtitle, null, theme.a(composer, 6).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lockedSubtitleStyle,
                     composer, 0, 0, 131066);
@@ -458,12 +461,12 @@ public abstract class AccountScreenKt {
             l87 inviteRowModifier = b28.n(me2.l(inviteClickArea, false, null, null, null, (f45) onInviteClick, 15, null), k54.i(14.0F), k54.i(14.0F));
             jt0.c inviteRowAlignment = alignment.i();
             oz6 inviteRowPolicy = d99.b(arrangement.g(), inviteRowAlignment, composer, 48);
-            int inviteRowHash = Long.hashCode(e43.b(composer, 0));
+            int inviteRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 inviteRowLocals = composer.H();
             l87 inviteRowMaterialized = e63.f(composer, inviteRowModifier);
             f45 inviteRowFactory = node.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -483,12 +486,12 @@ public abstract class AccountScreenKt {
             w6a.a(uz9.u(modifierBase, k54.i(12.0F)), composer, 6);
             l87 inviteTextModifier = g99.b(rowScope, modifierBase, 1.0F, false, 2, null);
             oz6 inviteTextPolicy = ak2.a(arrangement.h(), alignment.k(), composer, 0);
-            int inviteTextHash = Long.hashCode(e43.b(composer, 0));
+            int inviteTextHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 inviteTextLocals = composer.H();
             l87 inviteTextMaterialized = e63.f(composer, inviteTextModifier);
             f45 inviteTextFactory = node.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -502,12 +505,12 @@ public abstract class AccountScreenKt {
             hmb.e(inviteTextUpdater, inviteTextHash, node.l());
             hmb.d(inviteTextUpdater, node.j());
             hmb.e(inviteTextUpdater, inviteTextMaterialized, node.n());
-            String inviteTitle = wca.a(nv8.r1, composer, 0);
+            String inviteTitle = StringResources_androidKt.stringResource(nv8.r1, composer, 0);
             w5b inviteTitleStyle = w5b.c(theme.e(composer, 6).c(), 0L, 0L, fontWeight.d(), null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             s3b.h(inviteTitle, null, theme.a(composer, 6).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, inviteTitleStyle,
                     composer, 0, 0, 131066);
-            String inviteSubtitle = wca.a(nv8.s1, composer, 0);
+            String inviteSubtitle = StringResources_androidKt.stringResource(nv8.s1, composer, 0);
             w5b inviteSubtitleStyle = theme.e(composer, 6).e();
             s3b.h(inviteSubtitle, null, theme.a(composer, 6).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, inviteSubtitleStyle,
                     composer, 0, 0, 131066);
@@ -530,12 +533,12 @@ public abstract class AccountScreenKt {
             l87 clearRowModifier = b28.n(me2.l(clearClickArea, false, null, null, null, (f45) onClearClick, 15, null), k54.i(14.0F), k54.i(14.0F));
             jt0.c clearRowAlignment = alignment.i();
             oz6 clearRowPolicy = d99.b(arrangement.g(), clearRowAlignment, composer, 48);
-            int clearRowHash = Long.hashCode(e43.b(composer, 0));
+            int clearRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 clearRowLocals = composer.H();
             l87 clearRowMaterialized = e63.f(composer, clearRowModifier);
             f45 clearRowFactory = node.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -555,12 +558,12 @@ public abstract class AccountScreenKt {
             w6a.a(uz9.u(modifierBase, k54.i(12.0F)), composer, 6);
             l87 clearTextModifier = g99.b(rowScope, modifierBase, 1.0F, false, 2, null);
             oz6 clearTextPolicy = ak2.a(arrangement.h(), alignment.k(), composer, 0);
-            int clearTextHash = Long.hashCode(e43.b(composer, 0));
+            int clearTextHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 clearTextLocals = composer.H();
             l87 clearTextMaterialized = e63.f(composer, clearTextModifier);
             f45 clearTextFactory = node.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -574,14 +577,14 @@ public abstract class AccountScreenKt {
             hmb.e(clearTextUpdater, clearTextHash, node.l());
             hmb.d(clearTextUpdater, node.j());
             hmb.e(clearTextUpdater, clearTextMaterialized, node.n());
-            String clearTitle = wca.a(nv8.n1, composer, 0);
+            String clearTitle = StringResources_androidKt.stringResource(nv8.n1, composer, 0);
             w5b clearTitleStyle = w5b.c(theme.e(composer, 6).c(), 0L, 0L, fontWeight.d(), null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null);
             s3b.h(clearTitle, null, theme.a(composer, 6).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, clearTitleStyle,
                     composer, 0, 0, 131066);
             // The subtitle shows the same items.size() that showClearDialog reads, for example 3
             // items gives format argument 3.
-            String clearSubtitle = wca.b(nv8.o1, new Object[]{uiState.getItems().size()}, composer, 0);
+            String clearSubtitle = StringResources_androidKt.stringResource(nv8.o1, new Object[]{uiState.getItems().size()}, composer, 0);
             w5b clearSubtitleStyle = theme.e(composer, 6).e();
             s3b.h(clearSubtitle, null, theme.a(composer, 6).J(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, clearSubtitleStyle,
                     composer, 0, 0, 131066);

@@ -1,8 +1,10 @@
 package unnamed;
 
-/** updateChangedFlags under a readable name; forwards to {@link gz8}. */
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/** updateChangedFlags under a readable name. */
 public final class ChangedFlags {
     public static int update(int flags) {
-        return gz8.a(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
 
-/** ComposablesKt (currentCompositeKeyHashCode, invalidApplier) as the Kotlin screens call it; forwards to {@link e43}. */
+/** ComposablesKt (currentCompositeKeyHashCode, invalidApplier) as the Kotlin screens call it. */
 public final class ComposeRuntime {
     private ComposeRuntime() {
     }
 
     public static long currentCompositeKeyHash(Composer composer, int changed) {
-        return e43.b(composer, changed);
+        return ComposablesKt.getCurrentCompositeKeyHashCode(composer, changed);
     }
 
     public static void invalidApplier() {
-        e43.d();
+        ComposablesKt.invalidApplier();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposablesKt;
 
 /** Cached composable lambdas used by the studio screen. */
 public final class StudioScreenComposables {
@@ -74,7 +76,7 @@ public final class StudioScreenComposables {
             // traceEventStart runs only when ComposerKt.isTraceInProgress() is true, and the matching traceEventEnd below sits under the
             // same check. Any new early return inside this block must keep the pair together.
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1183681607, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$1183681607.<anonymous> (StudioScreen.kt:1751)");
-            s3b.h(wca.a(nv8.f0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            s3b.h(StringResources_androidKt.stringResource(nv8.f0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -89,7 +91,7 @@ public final class StudioScreenComposables {
     public static Unit firstTintedIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1413165538, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$1413165538.<anonymous> (StudioScreen.kt:620)");
-            em5.d(kg1.a(hm5.a), wca.a(nv8.B, $composer, 0), null, zx6.a.a($composer, 6).I(), $composer, 0, 4);
+            em5.d(kg1.a(hm5.a), StringResources_androidKt.stringResource(nv8.B, $composer, 0), null, zx6.a.a($composer, 6).I(), $composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -103,7 +105,7 @@ public final class StudioScreenComposables {
     public static Unit secondTintedIconContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1056300582, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1056300582.<anonymous> (StudioScreen.kt:670)");
-            em5.d(o19.a(im5.a.a), wca.a(nv8.L, $composer, 0), null, zx6.a.a($composer, 6).J(), $composer, 0, 4);
+            em5.d(o19.a(im5.a.a), StringResources_androidKt.stringResource(nv8.L, $composer, 0), null, zx6.a.a($composer, 6).J(), $composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -129,15 +131,15 @@ public final class StudioScreenComposables {
             oz6 measurePolicy = d99.b(nf1.a.g(), verticalAlignment, $composer, 48);
             // measurePolicy, this hash, localMap and materializedModifier are all read before
             // $composer.s(). They are then written into the node by the hmb.e calls below.
-            int hashCode = Long.hashCode(e43.b($composer, 0));
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             k73 localMap = $composer.H();
             l87 materializedModifier = e63.f($composer, modifier);
             r53.a node = r53.u;
             f45 nodeConstructor = node.k();
-            // e43.d() is called only when $composer.v() returns null. Execution then continues to
+            // ComposablesKt.invalidApplier() is called only when $composer.v() returns null. Execution then continues to
             // the same steps.
             if ($composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             // Everything emitted between this s() and the S() below goes into this row. Both calls
             // must stay paired, with S() after the last child.
@@ -161,7 +163,7 @@ public final class StudioScreenComposables {
             // The first argument is a 20-square modifier, and 2.5 is passed as the third argument.
             hp8.j(uz9.p(l87.a_4, k54.i(20.0f)), 0L, k54.i(2.5f), 0L, 0, 0.0f, $composer, 390, 58);
             w6a.a(uz9.u(l87.a_4, k54.i(12.0f)), $composer, 6);
-            String label = wca.a(nv8.c2, $composer, 0);
+            String label = StringResources_androidKt.stringResource(nv8.c2, $composer, 0);
             w5b labelStyle = zx6.a.e($composer, 6).c();
             s3b.h(label, null, zx6.a.a($composer, 6).I(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 0, 0, 131066);
             // Closes the node opened by s() above, after the label. Moving it earlier would place
@@ -193,7 +195,7 @@ public final class StudioScreenComposables {
             // This call and its counterpart in secondSingleLineIconLabelContent pass 1 where most
             // text calls here pass 0, along with different trailing masks. Keep those arguments
             // together when editing.
-            s3b.h(wca.a(nv8.E, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, $composer, 0, 24576, 245758);
+            s3b.h(StringResources_androidKt.stringResource(nv8.E, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, $composer, 0, 24576, 245758);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -207,7 +209,7 @@ public final class StudioScreenComposables {
     public static Unit firstDialogTitleContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-842345570, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-842345570.<anonymous> (StudioScreen.kt:1306)");
-            s3b.h(wca.a(nv8.U0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            s3b.h(StringResources_androidKt.stringResource(nv8.U0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -221,7 +223,7 @@ public final class StudioScreenComposables {
     public static Unit firstDialogTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-832575009, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-832575009.<anonymous> (StudioScreen.kt:1307)");
-            s3b.h(wca.a(nv8.E0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            s3b.h(StringResources_androidKt.stringResource(nv8.E0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -235,7 +237,7 @@ public final class StudioScreenComposables {
     public static Unit secondDialogTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-646699320, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-646699320.<anonymous> (StudioScreen.kt:1328)");
-            s3b.h(wca.a(nv8.D0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            s3b.h(StringResources_androidKt.stringResource(nv8.D0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -263,7 +265,7 @@ public final class StudioScreenComposables {
     public static Unit secondDialogTitleContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1446273849, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-1446273849.<anonymous> (StudioScreen.kt:1327)");
-            s3b.h(wca.a(nv8.T0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            s3b.h(StringResources_androidKt.stringResource(nv8.T0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -301,7 +303,7 @@ public final class StudioScreenComposables {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(2124383486, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$2124383486.<anonymous> (StudioScreen.kt:1405)");
             em5.d(sy3.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(18.0f)), 0L, $composer, 432, 8);
             w6a.a(uz9.u(l87.a_4, k54.i(4.0f)), $composer, 6);
-            s3b.h(wca.a(nv8.F, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, $composer, 0, 24576, 245758);
+            s3b.h(StringResources_androidKt.stringResource(nv8.F, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, $composer, 0, 24576, 245758);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -315,7 +317,7 @@ public final class StudioScreenComposables {
     public static Unit firstMenuItemTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(942798686, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$942798686.<anonymous> (StudioScreen.kt:1742)");
-            s3b.h(wca.a(nv8.c0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            s3b.h(StringResources_androidKt.stringResource(nv8.c0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -343,7 +345,7 @@ public final class StudioScreenComposables {
     public static Unit thirdMenuItemTextContent(f63 $composer, int $changed) {
         if ($composer.D(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(499451302, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$499451302.<anonymous> (StudioScreen.kt:1757)");
-            s3b.h(wca.a(nv8.e0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            s3b.h(StringResources_androidKt.stringResource(nv8.e0, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -379,7 +381,7 @@ public final class StudioScreenComposables {
             // The style is a copy of zx6.a.e(...).C() with oy4.b.a() in the fourth position. All
             // other positions are passed as defaults, and the trailing int tells w5b.c which ones
             // to keep.
-            s3b.h(wca.a(nv8.J, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, w5b.c(zx6.a.e($composer, 6).C(), 0L, 0L, oy4.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), $composer, 0, 0, 131070);
+            s3b.h(StringResources_androidKt.stringResource(nv8.J, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, w5b.c(zx6.a.e($composer, 6).C(), 0L, 0L, oy4.b.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777211, null), $composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -397,7 +399,7 @@ public final class StudioScreenComposables {
             w6a.a(uz9.u(l87.a_4, k54.i(6.0f)), $composer, 6);
             // Besides the single-line value 1, this passes x4b.a.b() and the zx6.a.e(...).s()
             // style. It therefore uses different trailing masks from the single-line labels.
-            s3b.h(wca.a(nv8.S, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, x4b.a.b(), false, 1, 0, null, zx6.a.e($composer, 6).s(), $composer, 0, 24960, 110590);
+            s3b.h(StringResources_androidKt.stringResource(nv8.S, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, x4b.a.b(), false, 1, 0, null, zx6.a.e($composer, 6).s(), $composer, 0, 24960, 110590);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;
@@ -413,7 +415,7 @@ public final class StudioScreenComposables {
             if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-2042148169, $changed, -1, "com.example.watermark.ui.ComposableSingletons$StudioScreenKt.lambda$-2042148169.<anonymous> (StudioScreen.kt:445)");
             em5.d(tg2.a(im5.a.a), null, uz9.p(l87.a_4, k54.i(16.0f)), 0L, $composer, 432, 8);
             w6a.a(uz9.u(l87.a_4, k54.i(6.0f)), $composer, 6);
-            s3b.h(wca.a(nv8.K, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, x4b.a.b(), false, 1, 0, null, zx6.a.e($composer, 6).s(), $composer, 0, 24960, 110590);
+            s3b.h(StringResources_androidKt.stringResource(nv8.K, $composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, x4b.a.b(), false, 1, 0, null, zx6.a.e($composer, 6).s(), $composer, 0, 24960, 110590);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

@@ -9,6 +9,9 @@ import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public abstract class WatermarkRootScreenKt {
     public static final void WatermarkRootScreen(StudioViewModel viewModel, f63 composer, int i) {
@@ -119,7 +122,7 @@ public abstract class WatermarkRootScreenKt {
     }
 
     public static Unit updateWatermarkRootScreen(StudioViewModel viewModel, int i, f63 composer, int i2) {
-        WatermarkRootScreen(viewModel, composer, gz8.a(i | 1));
+        WatermarkRootScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -207,13 +210,13 @@ public abstract class WatermarkRootScreenKt {
             // The padding passed in from the enclosing layout is applied to the content box.
             l87 padding2 = b28.l(uz9.f(l87.a_4, 0.0F, 1, null), padding);
             oz6 rememberBoxMeasurePolicy = ry1.h(jt0.a_4.o(), false);
-            int rootNodeKey = Long.hashCode(e43.b(composer, 0));
+            int rootNodeKey = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 currentCompositionLocalMap = composer.H();
             l87 modifier = e63.f(composer, padding2);
             r53.a companion = r53.u;
             f45 constructor = companion.k();
             if (composer.v() == null) {
-                e43.d();
+                ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -295,7 +298,7 @@ public abstract class WatermarkRootScreenKt {
                 // This branch uses a different group key from the badge branch, so switching
                 // between badge and plain icon does not share state.
                 composer.V(505837985);
-                em5.d(tabItem.getIcon(), wca.a(tabItem.getLabelRes(), composer, 0), null, 0L, composer, 0, 12);
+                em5.d(tabItem.getIcon(), StringResources_androidKt.stringResource(tabItem.getLabelRes(), composer, 0), null, 0L, composer, 0, 12);
                 composer.K();
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -350,7 +353,7 @@ public abstract class WatermarkRootScreenKt {
                 ComposerKt.traceEventStart(-81243385, i, -1,
                         "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatermarkRootScreen.kt:116)");
             }
-            em5.d(tabItem.getIcon(), wca.a(tabItem.getLabelRes(), composer, 0), null, 0L, composer, 0, 12);
+            em5.d(tabItem.getIcon(), StringResources_androidKt.stringResource(tabItem.getLabelRes(), composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -366,7 +369,7 @@ public abstract class WatermarkRootScreenKt {
                 ComposerKt.traceEventStart(1924187049, i, -1,
                         "com.norbelia.watermark.ui.WatermarkRootScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (WatermarkRootScreen.kt:129)");
             }
-            s3b.h(wca.a(tabItem.getLabelRes(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L,
+            s3b.h(StringResources_androidKt.stringResource(tabItem.getLabelRes(), composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L,
                     x4b.a.b(), false, 1, 0, null, null, composer, 0, 24960, 241662);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
