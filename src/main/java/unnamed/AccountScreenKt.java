@@ -15,6 +15,10 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Builds the account screen: a card of four setting rows, with an optional registration-number
@@ -39,7 +43,7 @@ public abstract class AccountScreenKt {
             q82.d(cardModifier, cardShape, cardDefaults.b(theme.a(composer, 6).Z(), 0L, 0L, 0L, composer, 24576, 14), null,
                     sx1.a(k54.i(1.0F), eh2.p(theme.a(composer, 6).P(), 0.55F, 0.0F, 0.0F, 0.0F, 14, null)),
                     cn2.d(-1971899623, true,
-                    (x45) (cardScope, innerComposer, innerChanged) -> accountCardContent(context, uiState, actions, colors, unlocked,
+                    (Function3) (cardScope, innerComposer, innerChanged) -> accountCardContent(context, uiState, actions, colors, unlocked,
                     (dk2) cardScope, (f63) innerComposer, (Integer) innerChanged), composer, 54), composer, 196614, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -126,12 +130,12 @@ public abstract class AccountScreenKt {
             boolean itemsChanged = screenComposer.U(registrationNumber) | screenComposer.k(colors) | screenComposer.k(context);
             Object itemsBuilder = screenComposer.f();
             if (itemsChanged || itemsBuilder == f63.a_4.a()) {
-                itemsBuilder = (h45) scope -> addRegistrationNumberItem(registrationNumber, colors, context, (sj6) scope);
+                itemsBuilder = (Function1) scope -> addRegistrationNumberItem(registrationNumber, colors, context, (sj6) scope);
                 screenComposer.L(itemsBuilder);
             }
-            AGMyAccountScreenKt.AGMyAccountScreen(screenModifier, null, null, null, title, null, null, (h45) itemsBuilder, false,
+            AGMyAccountScreenKt.AGMyAccountScreen(screenModifier, null, null, null, title, null, null, (Function1) itemsBuilder, false,
                     cn2.d(1917911463, true,
-                    (v45) (innerComposer, innerChanged) -> AccountCard(context, uiState, actions, colors, unlocked, (f63) innerComposer,
+                    (Function2) (innerComposer, innerChanged) -> AccountCard(context, uiState, actions, colors, unlocked, (f63) innerComposer,
                     ((Integer) innerChanged).intValue()), screenComposer, 54), screenComposer, 805306368, 366);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -155,7 +159,7 @@ public abstract class AccountScreenKt {
         if (!StringsKt.isBlank(registrationNumber)) {
             sj6.f(scope, null, null,
                     cn2.b(-1375900203, true,
-                    (x45) (item, itemComposer, itemChanged) -> registrationNumberRow(registrationNumber, colors, context, (pf6) item,
+                    (Function3) (item, itemComposer, itemChanged) -> registrationNumberRow(registrationNumber, colors, context, (pf6) item,
                     (f63) itemComposer, (Integer) itemChanged)), 3, null);
         }
         return Unit.INSTANCE;
@@ -179,7 +183,7 @@ public abstract class AccountScreenKt {
             k73 itemLocals = composer.H();
             l87 itemMaterialized = e63.f(composer, itemModifier);
             r53.a node = r53.u;
-            f45 itemFactory = node.k();
+            Function0 itemFactory = node.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -206,10 +210,10 @@ public abstract class AccountScreenKt {
             // The click lambda captures only context, so only context is checked before it is
             // rebuilt.
             if (contextChanged || onClick == f63.a_4.a()) {
-                onClick = (f45) () -> openBeianPage(context);
+                onClick = (Function0) () -> openBeianPage(context);
                 composer.L(onClick);
             }
-            s3b.h(text, b28.n(me2.l(modifierBase, false, null, null, null, (f45) onClick, 15, null), k54.i(12.0F), k54.i(6.0F)), textColor, null,
+            s3b.h(text, b28.n(me2.l(modifierBase, false, null, null, null, (Function0) onClick, 15, null), k54.i(12.0F), k54.i(6.0F)), textColor, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
             w6a.a(uz9.i(modifierBase, k54.i(4.0F)), composer, 6);
             composer.S();
@@ -257,7 +261,7 @@ public abstract class AccountScreenKt {
             k73 columnLocals = composer.H();
             l87 columnMaterialized = e63.f(composer, columnModifier);
             r53.a node = r53.u;
-            f45 columnFactory = node.k();
+            Function0 columnFactory = node.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -280,7 +284,7 @@ public abstract class AccountScreenKt {
             int optionRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 optionRowLocals = composer.H();
             l87 optionRowMaterialized = e63.f(composer, optionRowModifier);
-            f45 optionRowFactory = node.k();
+            Function0 optionRowFactory = node.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -307,7 +311,7 @@ public abstract class AccountScreenKt {
             int optionTextHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 optionTextLocals = composer.H();
             l87 optionTextMaterialized = e63.f(composer, optionTextModifier);
-            f45 optionTextFactory = node.k();
+            Function0 optionTextFactory = node.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -346,10 +350,10 @@ public abstract class AccountScreenKt {
             Object onOptionChange = composer.f();
             // This lambda captures only actions, so only actions is in the rebuild condition.
             if (optionChanged || onOptionChange == f63.a_4.a()) {
-                onOptionChange = (h45) checked -> setOptionEnabled(actions, (Boolean) checked);
+                onOptionChange = (Function1) checked -> setOptionEnabled(actions, (Boolean) checked);
                 composer.L(onOptionChange);
             }
-            nna.c(optionChecked, (h45) onOptionChange, null, null, false, null, null, composer, 0, 124);
+            nna.c(optionChecked, (Function1) onOptionChange, null, null, false, null, null, composer, 0, 124);
             composer.S();
             m44.e(b28.o(modifierBase, k54.i(14.0F), 0.0F, 2, null), 0.0F,
                     eh2.p(theme.a(composer, 6).P(), 0.45F, 0.0F, 0.0F, 0.0F, 14, null), composer, 6, 2);
@@ -359,7 +363,7 @@ public abstract class AccountScreenKt {
             int lockedRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 lockedRowLocals = composer.H();
             l87 lockedRowMaterialized = e63.f(composer, lockedRowModifier);
-            f45 lockedRowFactory = node.k();
+            Function0 lockedRowFactory = node.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -384,7 +388,7 @@ public abstract class AccountScreenKt {
             int lockedTextHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 lockedTextLocals = composer.H();
             l87 lockedTextMaterialized = e63.f(composer, lockedTextModifier);
-            f45 lockedTextFactory = node.k();
+            Function0 lockedTextFactory = node.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -405,7 +409,7 @@ public abstract class AccountScreenKt {
             int lockedTitleHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 lockedTitleLocals = composer.H();
             l87 lockedTitleMaterialized = e63.f(composer, modifierBase);
-            f45 lockedTitleFactory = node.k();
+            Function0 lockedTitleFactory = node.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -443,10 +447,10 @@ public abstract class AccountScreenKt {
             boolean lockedChanged = composer.k(actions) | composer.c(unlocked) | composer.k(context);
             Object onLockedChange = composer.f();
             if (lockedChanged || onLockedChange == f63.a_4.a()) {
-                onLockedChange = (h45) checked -> onOptionToggled(actions, unlocked, context, (Boolean) checked);
+                onLockedChange = (Function1) checked -> onOptionToggled(actions, unlocked, context, (Boolean) checked);
                 composer.L(onLockedChange);
             }
-            nna.c(lockedChecked, (h45) onLockedChange, null, null, false, null, null, composer, 0, 124);
+            nna.c(lockedChecked, (Function1) onLockedChange, null, null, false, null, null, composer, 0, 124);
             // Closes the locked row. The text block was closed just before the spacer and switch.
             composer.S();
             m44.e(b28.o(modifierBase, k54.i(14.0F), 0.0F, 2, null), 0.0F,
@@ -455,16 +459,16 @@ public abstract class AccountScreenKt {
             boolean inviteChanged = composer.k(context);
             Object onInviteClick = composer.f();
             if (inviteChanged || onInviteClick == f63.a_4.a()) {
-                onInviteClick = (f45) () -> openInviteScreen(context);
+                onInviteClick = (Function0) () -> openInviteScreen(context);
                 composer.L(onInviteClick);
             }
-            l87 inviteRowModifier = b28.n(me2.l(inviteClickArea, false, null, null, null, (f45) onInviteClick, 15, null), k54.i(14.0F), k54.i(14.0F));
+            l87 inviteRowModifier = b28.n(me2.l(inviteClickArea, false, null, null, null, (Function0) onInviteClick, 15, null), k54.i(14.0F), k54.i(14.0F));
             jt0.c inviteRowAlignment = alignment.i();
             oz6 inviteRowPolicy = d99.b(arrangement.g(), inviteRowAlignment, composer, 48);
             int inviteRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 inviteRowLocals = composer.H();
             l87 inviteRowMaterialized = e63.f(composer, inviteRowModifier);
-            f45 inviteRowFactory = node.k();
+            Function0 inviteRowFactory = node.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -489,7 +493,7 @@ public abstract class AccountScreenKt {
             int inviteTextHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 inviteTextLocals = composer.H();
             l87 inviteTextMaterialized = e63.f(composer, inviteTextModifier);
-            f45 inviteTextFactory = node.k();
+            Function0 inviteTextFactory = node.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -527,16 +531,16 @@ public abstract class AccountScreenKt {
             boolean clearChanged = composer.k(uiState) | composer.k(actions) | composer.k(context);
             Object onClearClick = composer.f();
             if (clearChanged || onClearClick == f63.a_4.a()) {
-                onClearClick = (f45) () -> showClearDialog(uiState, actions, context);
+                onClearClick = (Function0) () -> showClearDialog(uiState, actions, context);
                 composer.L(onClearClick);
             }
-            l87 clearRowModifier = b28.n(me2.l(clearClickArea, false, null, null, null, (f45) onClearClick, 15, null), k54.i(14.0F), k54.i(14.0F));
+            l87 clearRowModifier = b28.n(me2.l(clearClickArea, false, null, null, null, (Function0) onClearClick, 15, null), k54.i(14.0F), k54.i(14.0F));
             jt0.c clearRowAlignment = alignment.i();
             oz6 clearRowPolicy = d99.b(arrangement.g(), clearRowAlignment, composer, 48);
             int clearRowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 clearRowLocals = composer.H();
             l87 clearRowMaterialized = e63.f(composer, clearRowModifier);
-            f45 clearRowFactory = node.k();
+            Function0 clearRowFactory = node.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -561,7 +565,7 @@ public abstract class AccountScreenKt {
             int clearTextHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             k73 clearTextLocals = composer.H();
             l87 clearTextMaterialized = e63.f(composer, clearTextModifier);
-            f45 clearTextFactory = node.k();
+            Function0 clearTextFactory = node.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }

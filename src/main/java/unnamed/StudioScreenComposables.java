@@ -4,6 +4,9 @@ import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.ComposablesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Cached composable lambdas used by the studio screen. */
 public final class StudioScreenComposables {
@@ -17,52 +20,52 @@ public final class StudioScreenComposables {
      * ComposerKt.traceEventStart inside that method, so a changed key has to be changed in both places. The fields are
      * assigned only here, so every getter call returns the same object.
      */
-    private static x45 boldIconLabel = cn2.b(-1772858787, false,
-            (x45) (obj, obj2, obj3) -> StudioScreenComposables.boldIconLabelContent((g99) obj, (f63) obj2, (Integer) obj3));
+    private static Function3 boldIconLabel = cn2.b(-1772858787, false,
+            (Function3) (obj, obj2, obj3) -> StudioScreenComposables.boldIconLabelContent((g99) obj, (f63) obj2, (Integer) obj3));
     /**
      * firstCompactIconLabel and secondCompactIconLabel share one layout: a 16 icon, a 6 gap (16 +
      * 6 = 22 before the text), and the same text arguments. Only the icon, string and key differ.
      */
-    private static x45 firstCompactIconLabel = cn2.b(-1760034601, false,
-            (x45) (obj, obj2, obj3) -> StudioScreenComposables.firstCompactIconLabelContent((g99) obj, (f63) obj2, (Integer) obj3));
-    private static x45 secondCompactIconLabel = cn2.b(-2042148169, false,
-            (x45) (obj, obj2, obj3) -> StudioScreenComposables.secondCompactIconLabelContent((g99) obj, (f63) obj2, (Integer) obj3));
-    private static v45 firstTintedIcon = cn2.b(1413165538, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.firstTintedIconContent((f63) obj, (Integer) obj2));
-    private static v45 secondTintedIcon = cn2.b(-1056300582, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.secondTintedIconContent((f63) obj, (Integer) obj2));
+    private static Function3 firstCompactIconLabel = cn2.b(-1760034601, false,
+            (Function3) (obj, obj2, obj3) -> StudioScreenComposables.firstCompactIconLabelContent((g99) obj, (f63) obj2, (Integer) obj3));
+    private static Function3 secondCompactIconLabel = cn2.b(-2042148169, false,
+            (Function3) (obj, obj2, obj3) -> StudioScreenComposables.secondCompactIconLabelContent((g99) obj, (f63) obj2, (Integer) obj3));
+    private static Function2 firstTintedIcon = cn2.b(1413165538, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.firstTintedIconContent((f63) obj, (Integer) obj2));
+    private static Function2 secondTintedIcon = cn2.b(-1056300582, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.secondTintedIconContent((f63) obj, (Integer) obj2));
     /**
      * loadingRow is the only entry here that builds its own container node. The rest emit their
      * children straight into the caller's scope.
      */
-    private static v45 loadingRow = cn2.b(709088523, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.loadingRowContent((f63) obj, (Integer) obj2));
-    private static x45 firstSingleLineIconLabel = cn2.b(-356563459, false,
-            (x45) (obj, obj2, obj3) -> StudioScreenComposables.firstSingleLineIconLabelContent((g99) obj, (f63) obj2, (Integer) obj3));
-    private static v45 firstDialogTitle = cn2.b(-842345570, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.firstDialogTitleContent((f63) obj, (Integer) obj2));
-    private static v45 firstDialogText = cn2.b(-832575009, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.firstDialogTextContent((f63) obj, (Integer) obj2));
-    private static v45 firstDialogIcon = cn2.b(-1877974566, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.firstDialogIconContent((f63) obj, (Integer) obj2));
-    private static v45 secondDialogTitle = cn2.b(-1446273849, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.secondDialogTitleContent((f63) obj, (Integer) obj2));
-    private static v45 secondDialogText = cn2.b(-646699320, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.secondDialogTextContent((f63) obj, (Integer) obj2));
-    private static v45 secondDialogIcon = cn2.b(-253326333, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.secondDialogIconContent((f63) obj, (Integer) obj2));
-    private static x45 secondSingleLineIconLabel = cn2.b(2124383486, false,
-            (x45) (obj, obj2, obj3) -> StudioScreenComposables.secondSingleLineIconLabelContent((g99) obj, (f63) obj2, (Integer) obj3));
-    private static v45 firstMenuItemText = cn2.b(942798686, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.firstMenuItemTextContent((f63) obj, (Integer) obj2));
-    private static v45 firstMenuItemIcon = cn2.b(2126416251, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.firstMenuItemIconContent((f63) obj, (Integer) obj2));
-    private static v45 secondMenuItemText = cn2.b(1183681607, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.secondMenuItemTextContent((f63) obj, (Integer) obj2));
-    private static v45 thirdMenuItemText = cn2.b(499451302, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.thirdMenuItemTextContent((f63) obj, (Integer) obj2));
-    private static v45 thirdMenuItemIcon = cn2.b(-210402173, false,
-            (v45) (obj, obj2) -> StudioScreenComposables.thirdMenuItemIconContent((f63) obj, (Integer) obj2));
+    private static Function2 loadingRow = cn2.b(709088523, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.loadingRowContent((f63) obj, (Integer) obj2));
+    private static Function3 firstSingleLineIconLabel = cn2.b(-356563459, false,
+            (Function3) (obj, obj2, obj3) -> StudioScreenComposables.firstSingleLineIconLabelContent((g99) obj, (f63) obj2, (Integer) obj3));
+    private static Function2 firstDialogTitle = cn2.b(-842345570, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.firstDialogTitleContent((f63) obj, (Integer) obj2));
+    private static Function2 firstDialogText = cn2.b(-832575009, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.firstDialogTextContent((f63) obj, (Integer) obj2));
+    private static Function2 firstDialogIcon = cn2.b(-1877974566, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.firstDialogIconContent((f63) obj, (Integer) obj2));
+    private static Function2 secondDialogTitle = cn2.b(-1446273849, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.secondDialogTitleContent((f63) obj, (Integer) obj2));
+    private static Function2 secondDialogText = cn2.b(-646699320, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.secondDialogTextContent((f63) obj, (Integer) obj2));
+    private static Function2 secondDialogIcon = cn2.b(-253326333, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.secondDialogIconContent((f63) obj, (Integer) obj2));
+    private static Function3 secondSingleLineIconLabel = cn2.b(2124383486, false,
+            (Function3) (obj, obj2, obj3) -> StudioScreenComposables.secondSingleLineIconLabelContent((g99) obj, (f63) obj2, (Integer) obj3));
+    private static Function2 firstMenuItemText = cn2.b(942798686, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.firstMenuItemTextContent((f63) obj, (Integer) obj2));
+    private static Function2 firstMenuItemIcon = cn2.b(2126416251, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.firstMenuItemIconContent((f63) obj, (Integer) obj2));
+    private static Function2 secondMenuItemText = cn2.b(1183681607, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.secondMenuItemTextContent((f63) obj, (Integer) obj2));
+    private static Function2 thirdMenuItemText = cn2.b(499451302, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.thirdMenuItemTextContent((f63) obj, (Integer) obj2));
+    private static Function2 thirdMenuItemIcon = cn2.b(-210402173, false,
+            (Function2) (obj, obj2) -> StudioScreenComposables.thirdMenuItemIconContent((f63) obj, (Integer) obj2));
 
     /**
      * Every content method follows one shape. It calls $composer.D with a flag taken from
@@ -135,7 +138,7 @@ public final class StudioScreenComposables {
             k73 localMap = $composer.H();
             l87 materializedModifier = e63.f($composer, modifier);
             r53.a node = r53.u;
-            f45 nodeConstructor = node.k();
+            Function0 nodeConstructor = node.k();
             // ComposablesKt.invalidApplier() is called only when $composer.v() returns null. Execution then continues to
             // the same steps.
             if ($composer.v() == null) {
@@ -181,7 +184,7 @@ public final class StudioScreenComposables {
 
     /**
      * The g99 rowScope parameter is not read in the body. The lambda still takes three arguments
-     * because the field type is x45.
+     * because the field type is Function3.
      */
     public static Unit firstSingleLineIconLabelContent(g99 rowScope, f63 $composer, int $changed) {
         // Three-argument lambdas test bits 0 and 4 (mask 17). The flag is false only when the
@@ -430,79 +433,79 @@ public final class StudioScreenComposables {
      * All getters are instance methods but return static fields. INSTANCE.getX() and any other
      * path to the field yield the same object.
      */
-    public final v45 getSecondMenuItemText() {
+    public final Function2 getSecondMenuItemText() {
         return secondMenuItemText;
     }
 
-    public final v45 getFirstTintedIcon() {
+    public final Function2 getFirstTintedIcon() {
         return firstTintedIcon;
     }
 
-    public final v45 getSecondTintedIcon() {
+    public final Function2 getSecondTintedIcon() {
         return secondTintedIcon;
     }
 
-    public final x45 getFirstCompactIconLabel() {
+    public final Function3 getFirstCompactIconLabel() {
         return firstCompactIconLabel;
     }
 
-    public final x45 getBoldIconLabel() {
+    public final Function3 getBoldIconLabel() {
         return boldIconLabel;
     }
 
-    public final v45 getFirstDialogIcon() {
+    public final Function2 getFirstDialogIcon() {
         return firstDialogIcon;
     }
 
-    public final v45 getSecondDialogTitle() {
+    public final Function2 getSecondDialogTitle() {
         return secondDialogTitle;
     }
 
-    public final v45 getFirstDialogTitle() {
+    public final Function2 getFirstDialogTitle() {
         return firstDialogTitle;
     }
 
-    public final v45 getFirstDialogText() {
+    public final Function2 getFirstDialogText() {
         return firstDialogText;
     }
 
-    public final v45 getSecondDialogText() {
+    public final Function2 getSecondDialogText() {
         return secondDialogText;
     }
 
-    public final v45 getSecondDialogIcon() {
+    public final Function2 getSecondDialogIcon() {
         return secondDialogIcon;
     }
 
-    public final v45 getThirdMenuItemIcon() {
+    public final Function2 getThirdMenuItemIcon() {
         return thirdMenuItemIcon;
     }
 
-    public final x45 getFirstSingleLineIconLabel() {
+    public final Function3 getFirstSingleLineIconLabel() {
         return firstSingleLineIconLabel;
     }
 
-    public final x45 getSecondCompactIconLabel() {
+    public final Function3 getSecondCompactIconLabel() {
         return secondCompactIconLabel;
     }
 
-    public final v45 getLoadingRow() {
+    public final Function2 getLoadingRow() {
         return loadingRow;
     }
 
-    public final v45 getFirstMenuItemText() {
+    public final Function2 getFirstMenuItemText() {
         return firstMenuItemText;
     }
 
-    public final v45 getThirdMenuItemText() {
+    public final Function2 getThirdMenuItemText() {
         return thirdMenuItemText;
     }
 
-    public final v45 getFirstMenuItemIcon() {
+    public final Function2 getFirstMenuItemIcon() {
         return firstMenuItemIcon;
     }
 
-    public final x45 getSecondSingleLineIconLabel() {
+    public final Function3 getSecondSingleLineIconLabel() {
         return secondSingleLineIconLabel;
     }
 }

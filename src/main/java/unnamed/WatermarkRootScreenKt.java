@@ -12,6 +12,10 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class WatermarkRootScreenKt {
     public static final void WatermarkRootScreen(StudioViewModel viewModel, f63 composer, int i) {
@@ -43,51 +47,51 @@ public abstract class WatermarkRootScreenKt {
             Object rememberedValue = startRestartGroup.f();
             if (changed || rememberedValue == f63.a_4.a()) {
                 // A null Uri is dropped here, so the view model only ever gets a picked image.
-                rememberedValue = (h45) given0 -> onStudioImagePicked(viewModel, (Uri) given0);
+                rememberedValue = (Function1) given0 -> onStudioImagePicked(viewModel, (Uri) given0);
                 startRestartGroup.L(rememberedValue);
             }
-            bv6 rememberSaveable = dq0.d(saver, (h45) rememberedValue, startRestartGroup, 0);
+            bv6 rememberSaveable = dq0.d(saver, (Function1) rememberedValue, startRestartGroup, 0);
             rp0 saver2 = new rp0();
             boolean changed2 = i2 == 4 || ((flags & 8) != 0 && startRestartGroup.k(viewModel));
             Object rememberedValue2 = startRestartGroup.f();
             if (changed2 || rememberedValue2 == f63.a_4.a()) {
-                rememberedValue2 = (h45) given0 -> onStudioUriPicked(viewModel, (Uri) given0);
+                rememberedValue2 = (Function1) given0 -> onStudioUriPicked(viewModel, (Uri) given0);
                 startRestartGroup.L(rememberedValue2);
             }
-            bv6 rememberSaveable2 = dq0.d(saver2, (h45) rememberedValue2, startRestartGroup, 0);
+            bv6 rememberSaveable2 = dq0.d(saver2, (Function1) rememberedValue2, startRestartGroup, 0);
             // The batch picker uses a list saver, so its result is a List. An empty list is
             // ignored in onBatchSourcesPicked.
             pp0 listSaver = new pp0(20);
             boolean changed3 = i2 == 4 || ((flags & 8) != 0 && startRestartGroup.k(viewModel));
             Object rememberedValue3 = startRestartGroup.f();
             if (changed3 || rememberedValue3 == f63.a_4.a()) {
-                rememberedValue3 = (h45) given0 -> onBatchSourcesPicked(viewModel, (List) given0);
+                rememberedValue3 = (Function1) given0 -> onBatchSourcesPicked(viewModel, (List) given0);
                 startRestartGroup.L(rememberedValue3);
             }
-            bv6 rememberSaveable3 = dq0.d(listSaver, (h45) rememberedValue3, startRestartGroup, 0);
+            bv6 rememberSaveable3 = dq0.d(listSaver, (Function1) rememberedValue3, startRestartGroup, 0);
             // The launch lambdas are keyed on the launcher object returned by dq0.d. A new
             // launcher instance rebuilds its lambda.
             boolean changed4 = startRestartGroup.k(rememberSaveable);
             Object rememberedValue4 = startRestartGroup.f();
             if (changed4 || rememberedValue4 == f63.a_4.a()) {
-                rememberedValue4 = (f45) () -> launchStudioImagePicker(rememberSaveable);
+                rememberedValue4 = (Function0) () -> launchStudioImagePicker(rememberSaveable);
                 startRestartGroup.L(rememberedValue4);
             }
-            f45 function0 = (f45) rememberedValue4;
+            Function0 function0 = (Function0) rememberedValue4;
             boolean changed5 = startRestartGroup.k(rememberSaveable2);
             Object rememberedValue5 = startRestartGroup.f();
             if (changed5 || rememberedValue5 == f63.a_4.a()) {
-                rememberedValue5 = (f45) () -> launchStudioUriPicker(rememberSaveable2);
+                rememberedValue5 = (Function0) () -> launchStudioUriPicker(rememberSaveable2);
                 startRestartGroup.L(rememberedValue5);
             }
-            f45 function02 = (f45) rememberedValue5;
+            Function0 function02 = (Function0) rememberedValue5;
             boolean changed6 = startRestartGroup.k(rememberSaveable3);
             Object rememberedValue6 = startRestartGroup.f();
             if (changed6 || rememberedValue6 == f63.a_4.a()) {
-                rememberedValue6 = (f45) () -> launchBatchPicker(rememberSaveable3);
+                rememberedValue6 = (Function0) () -> launchBatchPicker(rememberSaveable3);
                 startRestartGroup.L(rememberedValue6);
             }
-            f45 function03 = (f45) rememberedValue6;
+            Function0 function03 = (Function0) rememberedValue6;
             im5.a aVar = im5.a.a;
             // The order of this list is the order of items in the tab bar. Each WatermarkTab must
             // appear once, or two items would share a selected state.
@@ -100,11 +104,11 @@ public abstract class WatermarkRootScreenKt {
             v5c insets = t7c.b(0, 0, 0, 0);
             eh9.f(null, null,
                     cn2.d(-75856072, true,
-                    (v45) (given0, given1) -> renderTabs(tabs, viewModel, rememberWatermarkPalette, collectAsStateHolder,
+                    (Function2) (given0, given1) -> renderTabs(tabs, viewModel, rememberWatermarkPalette, collectAsStateHolder,
                     (f63) given0, (Integer) given1), startRestartGroup, 54), null,
                     null, 0, background, 0L, insets,
                     cn2.d(1592382978, true,
-                    (x45) (given0, given1, given2) -> renderTabContent(viewModel, function0, function02, function03,
+                    (Function3) (given0, given1, given2) -> renderTabContent(viewModel, function0, function02, function03,
                     collectAsStateHolder, (e28) given0, (f63) given1, (Integer) given2), startRestartGroup, 54),
                     startRestartGroup, 805306752, 187);
             if (ComposerKt.isTraceInProgress()) {
@@ -175,7 +179,7 @@ public abstract class WatermarkRootScreenKt {
             zx6 appTheme = zx6.a;
             nk7.k(null, appTheme.a(composer, 6).Z(), appTheme.a(composer, 6).I(), 0.0F, null,
                     cn2.d(-1643244513, true,
-                    (x45) (given0, given1, given2) -> renderTabItems(list, viewModel, palette, stateHolder, (g99) given0,
+                    (Function3) (given0, given1, given2) -> renderTabItems(list, viewModel, palette, stateHolder, (g99) given0,
                     (f63) given1, (Integer) given2), composer, 54), composer, 196608, 25);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -199,7 +203,7 @@ public abstract class WatermarkRootScreenKt {
      * Bits 1 and 2 of i get 4 or 2 from the check on padding. The body is skipped when (i & 0x13)
      * == 18.
      */
-    public static Unit renderTabContent(StudioViewModel viewModel, f45 function0, f45 function02, f45 function03, u9a stateHolder, e28 padding, f63 composer, int i) {
+    public static Unit renderTabContent(StudioViewModel viewModel, Function0 function0, Function0 function02, Function0 function03, u9a stateHolder, e28 padding, f63 composer, int i) {
         if ((i & 6) == 0) {
             i |= composer.U(padding) ? 4 : 2;
         }
@@ -214,7 +218,7 @@ public abstract class WatermarkRootScreenKt {
             k73 currentCompositionLocalMap = composer.H();
             l87 modifier = e63.f(composer, padding2);
             r53.a companion = r53.u;
-            f45 constructor = companion.k();
+            Function0 constructor = companion.k();
             if (composer.v() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -288,10 +292,10 @@ public abstract class WatermarkRootScreenKt {
             if (tabItem.getTab() == WatermarkTab.BATCH && !getState(stateHolder).getBatchSources().isEmpty()) {
                 composer.V(505199602);
                 ao1.g(cn2.d(1758312521, true,
-                        (x45) (given0, given1, given2) -> renderBatchBadge(stateHolder, (wy1) given0, (f63) given1,
+                        (Function3) (given0, given1, given2) -> renderBatchBadge(stateHolder, (wy1) given0, (f63) given1,
                         (Integer) given2), composer, 54), null,
                         cn2.d(-81243385, true,
-                        (x45) (given0, given1, given2) -> renderBadgedIcon(tabItem, (wy1) given0, (f63) given1,
+                        (Function3) (given0, given1, given2) -> renderBadgedIcon(tabItem, (wy1) given0, (f63) given1,
                         (Integer) given2), composer, 54), composer, 390, 2);
                 composer.K();
             } else {
@@ -318,7 +322,7 @@ public abstract class WatermarkRootScreenKt {
             }
             ao1.f(null, 0L, 0L,
                     cn2.d(-1361019082, true,
-                    (x45) (given0, given1, given2) -> renderBatchCount(stateHolder, (g99) given0, (f63) given1, (Integer) given2),
+                    (Function3) (given0, given1, given2) -> renderBatchCount(stateHolder, (g99) given0, (f63) given1, (Integer) given2),
                     composer, 54), composer, 3072, 7);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -398,14 +402,14 @@ public abstract class WatermarkRootScreenKt {
                 boolean changed = composer.k(viewModel) | composer.U(tabItem);
                 Object rememberedValue = composer.f();
                 if (changed || rememberedValue == f63.a_4.a()) {
-                    rememberedValue = (f45) () -> onTabClick(viewModel, tabItem);
+                    rememberedValue = (Function0) () -> onTabClick(viewModel, tabItem);
                     composer.L(rememberedValue);
                 }
-                f45 onClick = (f45) rememberedValue;
+                Function0 onClick = (Function0) rememberedValue;
                 vm2 icon = cn2.d(731535334, true,
-                        (v45) (given0, given1) -> renderTabIcon(tabItem, stateHolder, (f63) given0, (Integer) given1), composer, 54);
+                        (Function2) (given0, given1) -> renderTabIcon(tabItem, stateHolder, (f63) given0, (Integer) given1), composer, 54);
                 vm2 label = cn2.d(1924187049, true,
-                        (v45) (given0, given1) -> renderTabHint(tabItem, (f63) given0, (Integer) given1), composer, 54);
+                        (Function2) (given0, given1) -> renderTabHint(tabItem, (f63) given0, (Integer) given1), composer, 54);
                 bk7 itemDefaults = bk7.a;
                 long selectedColor = palette.getSelectedColor();
                 // Selected icons and selected labels share one color. Unselected icons and labels

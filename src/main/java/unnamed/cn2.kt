@@ -52,5 +52,5 @@ internal fun arityOf(block: Any): Int = when (block) {
 class vm2(private val real: ComposableLambda, override val arity: Int) :
     ComposableLambda by real,
     FunctionBase<Any?>,
-    v45<RealComposer, Int, Any?>,
-    x45<Any?, RealComposer, Int, Any?>
+    Function2<RealComposer, Int, Any?>,
+    Function3<Any?, RealComposer, Int, Any?>

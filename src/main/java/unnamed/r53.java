@@ -7,6 +7,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /** ComposeUiNode under its R8 name; {@link #u} is ComposeUiNode.Companion. */
 public final class r53 {
@@ -15,9 +16,9 @@ public final class r53 {
     /** ComposeUiNode.Companion: k = Constructor, m = SetMeasurePolicy, o = SetResolvedCompositionLocals,
      *  l = SetCompositeKeyHash, j = ApplyOnDeactivatedNodeAssertion, n = SetModifier. */
     public static final class a {
-        private final f45<ComposeUiNode> constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
+        private final Function0<ComposeUiNode> constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
 
-        public f45<ComposeUiNode> k() {
+        public Function0<ComposeUiNode> k() {
             return constructor;
         }
 
