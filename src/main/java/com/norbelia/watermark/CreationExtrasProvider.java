@@ -1,15 +1,15 @@
 package com.norbelia.watermark;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.NoArgFunction;
-import unnamed.ViewModelHost;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
 
-public final class CreationExtrasProvider implements NoArgFunction<CreationExtras> {
-    final NoArgFunction<? extends CreationExtras> extrasProducer;
-    final ViewModelHost owner;
+public final class CreationExtrasProvider implements Function0<CreationExtras> {
+    final Function0<? extends CreationExtras> extrasProducer;
+    final ComponentActivity owner;
 
 
-    public CreationExtrasProvider(NoArgFunction<? extends CreationExtras> extrasProducer, ViewModelHost owner) {
+    public CreationExtrasProvider(Function0<? extends CreationExtras> extrasProducer, ComponentActivity owner) {
         this.extrasProducer = extrasProducer;
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ public final class CreationExtrasProvider implements NoArgFunction<CreationExtra
     @Override
     public final CreationExtras invoke() {
         CreationExtras producedExtras;
-        NoArgFunction<? extends CreationExtras> producer = this.extrasProducer;
+        Function0<? extends CreationExtras> producer = this.extrasProducer;
         // A producer that is absent or returns null falls back to the owner's default creation
         // extras. A non-null result is returned as is.
         if (producer != null && (producedExtras = producer.invoke()) != null) {

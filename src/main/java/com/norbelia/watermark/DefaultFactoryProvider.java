@@ -2,17 +2,17 @@ package com.norbelia.watermark;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.NoArgFunction;
-import unnamed.ViewModelHost;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
 
 /**
  * Returns the owner's default ViewModel factory each time it is invoked; it keeps no state.
  */
-public final class DefaultFactoryProvider implements NoArgFunction<ViewModelProvider.Factory> {
-    final ViewModelHost owner;
+public final class DefaultFactoryProvider implements Function0<ViewModelProvider.Factory> {
+    final ComponentActivity owner;
 
 
-    public DefaultFactoryProvider(ViewModelHost owner) {
+    public DefaultFactoryProvider(ComponentActivity owner) {
         this.owner = owner;
     }
 

@@ -15,14 +15,14 @@ import java.util.ArrayList;
 
 import unnamed.ActivityCompose;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeTracing;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.Composer;
 import kotlin.Lazy;
-import unnamed.ObjectUtils;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StudioViewModel;
 import androidx.appcompat.app.ActionBar;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import unnamed.WatermarkRootScreenKt;
 import unnamed.f63;
@@ -60,7 +60,7 @@ public final class MainActivity extends MainActivityBase {
         ActivityCompose.setContent$default(
                 this,
                 null,
-                ComposableLambdas.composableLambdaInstance(1270818675, true, (TwoArgFunction) (innerComposer, innerChanged) -> {
+                ComposableLambdas.composableLambdaInstance(1270818675, true, (Function2) (innerComposer, innerChanged) -> {
                     return MainContent$lambda$1(this, (Composer) innerComposer, (Integer) innerChanged);
                 }),
                 1,
@@ -86,14 +86,14 @@ public final class MainActivity extends MainActivityBase {
         String action = intent.getAction();
         // A null action is ignored and the intent is left unchanged.
         if (action != null) {
-            if (!ObjectUtils.areEqual(action, "android.intent.action.SEND") && !ObjectUtils.areEqual(
+            if (!Intrinsics.areEqual(action, "android.intent.action.SEND") && !Intrinsics.areEqual(
                     action, "android.intent.action.SEND_MULTIPLE"
             )) {
                 return;
             }
 
             ArrayList list = new ArrayList();
-            if (ObjectUtils.areEqual(action, "android.intent.action.SEND")) {
+            if (Intrinsics.areEqual(action, "android.intent.action.SEND")) {
                 // API 33 and above use the typed overload; older versions fall back to the untyped
                 // call and a cast.
                 Uri streamUri = (Build.VERSION.SDK_INT >= 33)
@@ -103,7 +103,7 @@ public final class MainActivity extends MainActivityBase {
                     list.add(streamUri);
                 }
             } else {
-                if (!ObjectUtils.areEqual(action, "android.intent.action.SEND_MULTIPLE")) {
+                if (!Intrinsics.areEqual(action, "android.intent.action.SEND_MULTIPLE")) {
                     return;
                 }
 
@@ -165,8 +165,8 @@ public final class MainActivity extends MainActivityBase {
         )) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         528741938,
                         changed,
                         -1,
@@ -175,8 +175,8 @@ public final class MainActivity extends MainActivityBase {
             }
 
             WatermarkRootScreenKt.WatermarkRootScreen(activity.getViewModel(), (f63) composer, StudioViewModel.$stable);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
@@ -194,8 +194,8 @@ public final class MainActivity extends MainActivityBase {
         )) {
             composer.skipToGroupEnd();
         } else {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         1270818675,
                         changed,
                         -1,
@@ -212,7 +212,7 @@ public final class MainActivity extends MainActivityBase {
                     ComposableLambdas.rememberComposableLambda(
                             528741938,
                             true,
-                            (TwoArgFunction) (innerComposer, innerChanged) -> MainActivity.MainContent$lambda$1$lambda$0(activity, (Composer) innerComposer,
+                            (Function2) (innerComposer, innerChanged) -> MainActivity.MainContent$lambda$1$lambda$0(activity, (Composer) innerComposer,
                                     (Integer) innerChanged),
                             composer,
                             54),
@@ -220,8 +220,8 @@ public final class MainActivity extends MainActivityBase {
                     3072,
                     7
             );
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 

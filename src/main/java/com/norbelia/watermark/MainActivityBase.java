@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norbelia.total.activity.base.AGBaseMainActivity;
 
 import unnamed.ComponentManager;
-import unnamed.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.MainActivityInjector;
 import unnamed.UnsafeCasts;
 
@@ -21,7 +21,7 @@ public abstract class MainActivityBase extends AGBaseMainActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 MainActivityBase.this.inject();

@@ -1,17 +1,17 @@
 package com.norbelia.watermark;
 
-import unnamed.NoArgFunction;
-import unnamed.ViewModelHost;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 /**
  * Returns the owner's ViewModelStore each time it is invoked.
  */
-public final class ViewModelStoreProvider implements NoArgFunction<ViewModelStore> {
-    final ViewModelHost owner;
+public final class ViewModelStoreProvider implements Function0<ViewModelStore> {
+    final ComponentActivity owner;
 
 
-    public ViewModelStoreProvider(ViewModelHost owner) {
+    public ViewModelStoreProvider(ComponentActivity owner) {
         this.owner = owner;
     }
 

@@ -1,7 +1,7 @@
 package com.norbelia.watermark.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * normX and normY are normalized 0..1 positions with mirrored insets. For example, TOP_LEFT is

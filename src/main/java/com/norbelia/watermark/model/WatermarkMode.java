@@ -1,7 +1,7 @@
 package com.norbelia.watermark.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getEntries lists the modes in declaration order; reordering changes the ordinals.

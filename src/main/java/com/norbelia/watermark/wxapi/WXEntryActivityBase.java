@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norbelia.total.activity.login.BaseWXLoginEntryActivity;
 
 import unnamed.ComponentManager;
-import unnamed.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.UnsafeCasts;
 import unnamed.WXEntryActivityInjector;
 
@@ -21,7 +21,7 @@ public abstract class WXEntryActivityBase extends BaseWXLoginEntryActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 WXEntryActivityBase.this.inject();

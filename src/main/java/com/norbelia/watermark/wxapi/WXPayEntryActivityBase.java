@@ -5,7 +5,7 @@ import android.content.Context;
 import com.norbelia.total.activity.pay.BaseWXPayActivity;
 
 import unnamed.ComponentManager;
-import unnamed.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.UnsafeCasts;
 import unnamed.WXPayEntryActivityInjector;
 
@@ -21,7 +21,7 @@ public abstract class WXPayEntryActivityBase extends BaseWXPayActivity {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 WXPayEntryActivityBase.this.inject();
