@@ -5,20 +5,22 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import com.norbelia.total.activity.ui.screen.AGMyAccountScreenKt;
 import com.norbelia.total.utils.AGPageUtils;
 import com.norbelia.total.utils.AGWebPageUtils;
 import com.kongzue.dialogx.dialogs.MessageDialog;
+
 import kotlin.Unit;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.text.StringsKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the account screen: a card of four setting rows, with an optional registration-number

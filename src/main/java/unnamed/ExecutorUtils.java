@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.core.util.Consumer;
+import androidx.core.util.Preconditions;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -39,7 +42,7 @@ abstract class ExecutorUtils {
 
     static void executeAndPost(final Executor executor,
                                final Callable executable,
-                               final pb3 callback) {
+                               final Consumer callback) {
         // The Handler is obtained before the hand-off, and the callback is always posted to that
         // Handler.
         final Handler handler = u42.a();
@@ -79,14 +82,14 @@ abstract class ExecutorUtils {
         private final Handler handler;
 
         HandlerExecutor(final Handler handler) {
-            this.handler = (Handler) rl8.g(handler);
+            this.handler = (Handler) Preconditions.checkNotNull(handler);
         }
 
         @Override
         public void execute(final Runnable command) {
             // post returns false when the Handler cannot take the task. That is turned into
             // RejectedExecutionException instead of silently dropping the command.
-            if (!handler.post((Runnable) rl8.g(command))) {
+            if (!handler.post((Runnable) Preconditions.checkNotNull(command))) {
                 throw new RejectedExecutionException(handler + " is shutting down");
             }
         }
@@ -94,12 +97,12 @@ abstract class ExecutorUtils {
 
     private static class CallbackRunnable implements Runnable {
         private Callable callable;
-        private pb3 callback;
+        private Consumer callback;
         private Handler handler;
 
         CallbackRunnable(final Handler handler,
                          final Callable callable,
-                         final pb3 callback) {
+                         final Consumer callback) {
             this.callable = callable;
             this.callback = callback;
             this.handler = handler;

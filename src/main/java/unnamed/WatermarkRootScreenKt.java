@@ -2,16 +2,18 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import com.norbelia.watermark.model.WatermarkTab;
 
 import java.util.List;
-import kotlin.Unit;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.collections.CollectionsKt;
+
 import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

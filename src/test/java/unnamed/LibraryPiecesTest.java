@@ -11,6 +11,8 @@ import android.graphics.PathMeasure;
 import android.os.Looper;
 import android.os.Process;
 
+import androidx.core.util.Consumer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,7 +68,7 @@ public class LibraryPiecesTest {
         ThreadPoolExecutor executor = ExecutorUtils.createThreadPoolExecutor("pieces-post", Process.THREAD_PRIORITY_BACKGROUND, 1000);
         List<Object> delivered = new ArrayList<>();
         List<Thread> deliveredOn = new ArrayList<>();
-        pb3<Object> callback = value -> {
+        Consumer<Object> callback = value -> {
             delivered.add(value);
             deliveredOn.add(Thread.currentThread());
         };

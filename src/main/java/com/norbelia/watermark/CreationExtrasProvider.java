@@ -1,8 +1,9 @@
 package com.norbelia.watermark;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
-import kotlin.jvm.functions.Function0;
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
 
 public final class CreationExtrasProvider implements Function0<CreationExtras> {
     final Function0<? extends CreationExtras> extrasProducer;

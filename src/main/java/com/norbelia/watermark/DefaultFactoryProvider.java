@@ -1,9 +1,9 @@
 package com.norbelia.watermark;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
-import androidx.activity.ComponentActivity;
 
 /**
  * Returns the owner's default ViewModel factory each time it is invoked; it keeps no state.

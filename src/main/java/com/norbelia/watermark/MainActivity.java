@@ -7,23 +7,24 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
+import androidx.appcompat.app.ActionBar;
+import androidx.compose.runtime.ComposerKt;
 
 import com.norbelia.total.activity.base.AGBaseMainActivity;
 import com.norbelia.total.ui.compose.components.AGThemeComponentsKt;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityCompose;
-import unnamed.ComposableLambdas;
-import androidx.compose.runtime.ComposerKt;
-import unnamed.Composer;
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import unnamed.ActivityCompose;
+import unnamed.ComposableLambdas;
+import unnamed.Composer;
 import unnamed.StudioViewModel;
-import androidx.appcompat.app.ActionBar;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 import unnamed.WatermarkRootScreenKt;
 import unnamed.f63;
 

@@ -2,10 +2,11 @@ package com.norbelia.watermark;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.norbelia.total.activity.base.AGBaseMainActivity;
 
 import unnamed.ComponentManager;
-import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.MainActivityInjector;
 import unnamed.UnsafeCasts;
 

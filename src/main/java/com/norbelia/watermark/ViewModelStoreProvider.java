@@ -1,8 +1,9 @@
 package com.norbelia.watermark;
 
-import kotlin.jvm.functions.Function0;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the owner's ViewModelStore each time it is invoked.

@@ -2,10 +2,11 @@ package com.norbelia.watermark.wxapi;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.norbelia.total.activity.pay.BaseWXPayActivity;
 
 import unnamed.ComponentManager;
-import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.UnsafeCasts;
 import unnamed.WXPayEntryActivityInjector;
 
