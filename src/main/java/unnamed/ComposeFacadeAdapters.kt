@@ -41,7 +41,7 @@ import com.norbelia.watermark.model.WatermarkPreset
 /*
  * Composable adapters with plain JVM parameter types (a colour as its packed Long, a dp as its
  * Float), in the real functions' parameter order with their defaults, for the Java facades the
- * decompiled Kotlin files call (IconButtons, Chips, Surfaces, LazyRows, LazyGrids, Cards, StudioUi).
+ * Kotlin screens call (IconButtons, Chips, Surfaces, LazyRows, LazyGrids, Cards, StudioUi).
  */
 
 /** material3 IconButton (the 1.4.0 form with shape). */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Composer as RealComposer
 
 /**
- * Stands for androidx.compose.runtime.Composer under the readable names the decompiled Kotlin files
+ * Stands for androidx.compose.runtime.Composer under the readable names the Kotlin screens
  * call; every call goes to the real composer it wraps.
  */
 open class Composer(val real: RealComposer) : RealComposer by real {
@@ -32,7 +32,7 @@ open class Composer(val real: RealComposer) : RealComposer by real {
         @JvmStatic
         fun empty(): Any? = RealComposer.Empty
 
-        /** The composer handed to decompiled code: the real one, wrapped once. */
+        /** The composer handed to the screens: the real one, wrapped once. */
         @JvmStatic
         fun wrap(composer: RealComposer): f63 = composer as? f63 ?: f63(composer)
     }

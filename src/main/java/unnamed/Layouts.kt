@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer as RealComposer
 import androidx.compose.ui.Alignment as RealAlignment
 
 /*
- * The layout, modifier, unit and node names the decompiled Kotlin files (TemplatesScreenKt.kt and
+ * The layout, modifier, unit and node names the Kotlin screens (TemplatesScreenKt.kt and
  * its item lambdas) call, as plain functions onto the real Compose API. Where the Java screens have
  * the same thing under an R8 name, these forward to that adapter (named in each KDoc).
  * Package `unnamed` therefore has objects named Arrangement, Alignment, GridCells, Icons, Theme...:

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight as RealFontWeight
 import androidx.compose.ui.text.style.TextOverflow as RealTextOverflow
 
 /*
- * The theme, text and icon names the decompiled Kotlin files (TemplatesScreenKt.kt and its item
+ * The theme, text and icon names the Kotlin screens (TemplatesScreenKt.kt and its item
  * lambdas) read. Composable values come through the Java hops in Themes and Cards.
  */
 

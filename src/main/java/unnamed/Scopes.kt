@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * Real Compose hands content lambdas its own RowScope, ColumnScope, BoxScope, LazyItemScope,
- * LazyListScope and PaddingValues, which the decompiled lambdas cast to g99, dk2, wy1, pf6, sj6 and
+ * LazyListScope and PaddingValues, which the screens' lambdas cast to g99, dk2, wy1, pf6, sj6 and
  * e28: gives such a value its minified type; any other value (or one that has it) stays as it is.
  */
 fun wrapScope(value: Any?): Any? = when (value) {

@@ -21,7 +21,7 @@ fun d(key: Int, tracked: Boolean, block: Any): vm2 {
     return remember(lambda) { vm2(lambda, arityOf(block)) }
 }
 
-/** The decompiled lambdas take the wrapped composer and scopes: wrap them by the lambda's arity. */
+/** The screens' lambdas take the wrapped composer and scopes: wrap them by the lambda's arity. */
 internal fun wrapComposerArgument(block: Any): Any = when (block) {
     is Function5<*, *, *, *, *, *> -> { a: Any?, b: Any?, c: Any?, composer: RealComposer, changed: Int ->
         (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(wrapScope(a), wrapScope(b), wrapScope(c), Composer.wrap(composer), changed)
@@ -46,7 +46,7 @@ internal fun arityOf(block: Any): Int = when (block) {
 }
 
 /**
- * ComposableLambda, also typed as the two- and three-argument lambdas the decompiled fields hold;
+ * ComposableLambda, also typed as the two- and three-argument lambdas the screens' fields hold;
  * its arity is the block's, so Kotlin's function-type casts accept it.
  */
 class vm2(private val real: ComposableLambda, override val arity: Int) :

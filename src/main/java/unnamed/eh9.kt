@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 
 /**
  * material3 Scaffold (Scaffold-TvnljyQ) under its R8 name: colours as Longs, the FAB position as
- * its Int (Start 0, Center 1, End 2, EndOverlay 3); the slots are the decompiled lambdas.
+ * its Int (Start 0, Center 1, End 2, EndOverlay 3); the slots are the screens' lambdas.
  */
 @Composable
 fun f(

@@ -11,7 +11,7 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Shape
 
-/** material3 Card (the non-clickable one) under its R8 name; the content is the decompiled ColumnScope lambda. */
+/** material3 Card (the non-clickable one) under its R8 name; the content is the screen's ColumnScope lambda. */
 @Composable
 fun d(
     modifier: l87? = l87.a_4,

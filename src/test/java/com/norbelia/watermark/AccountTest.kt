@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: the Account tab's switches, invite and filing links and cache clearing, through the real view model. */
+/** The Account tab's switches, invite and filing links and cache clearing, through the real view model. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.StudioViewModel
 
-/** Issue 5: the Batch tab picks photos, lists and removes them, and exports them behind the gate. */
+/** The Batch tab picks photos, lists and removes them, and exports them behind the gate. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BatchExportTest {

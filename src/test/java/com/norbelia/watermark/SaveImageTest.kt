@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import unnamed.StudioViewModel
 
-/** Issue 4: the Studio save, the saved banner's open / share / close, and the paid exports' gate. */
+/** The Studio save, the saved banner's open / share / close, and the paid exports' gate. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SaveImageTest {

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.StudioViewModel
 import unnamed.WatermarkRenderer
 
-/** Issue 3: the Studio tab's photo picker, the live preview and its edits, the logo picker. */
+/** The Studio tab's photo picker, the live preview and its edits, the logo picker. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")

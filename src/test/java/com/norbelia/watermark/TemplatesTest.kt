@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.BuiltInPresets
 
-/** Issue 6: the Templates tab filters, applies, saves and deletes templates through the real view model. */
+/** The Templates tab filters, applies, saves and deletes templates through the real view model. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
     @get:Rule
