@@ -13,6 +13,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.norbelia.total.activity.ui.screen.AGMyAccountScreenKt;
 import com.norbelia.total.utils.AGPageUtils;
 import com.norbelia.total.utils.AGWebPageUtils;
+import com.hjq.toast.Toaster;
 import com.kongzue.dialogx.dialogs.MessageDialog;
 
 import kotlin.Unit;
@@ -625,7 +626,7 @@ public abstract class AccountScreenKt {
         // unlocked is true.
         if (checked && !unlocked) {
             // 500 is passed only as the format argument of nv8.V1.
-            u9b.k(context.getString(nv8.V1, Integer.valueOf(500)));
+            Toaster.show(context.getString(nv8.V1, Integer.valueOf(500)));
         }
         return Unit.INSTANCE;
     }

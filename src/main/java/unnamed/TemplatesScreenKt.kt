@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.norbelia.total.utils.AGVipUtils
 import com.norbelia.watermark.model.TemplateCategory
 import com.norbelia.watermark.model.WatermarkPreset
+import com.hjq.toast.Toaster
 import com.kongzue.dialogx.dialogs.InputDialog
 
 // Card body: preview, name row with action or badge, description
@@ -519,7 +520,7 @@ private fun onSaveTemplateConfirmed(
     // into "", which is rejected with a toast.
     val name = (input ?: "").trim()
     if (name.length == 0) {
-        Toasts.show(context.getString(Strings.templateNameEmpty))
+        Toaster.show(context.getString(Strings.templateNameEmpty))
     } else if (!isVip && viewModel.requiresVipForCustomPreset() && activity != null) {
         // Saving goes through the VIP gate first
         val featureName = context.getString(Strings.customTemplateFeature)
