@@ -45,12 +45,7 @@ internal fun arityOf(block: Any): Int = when (block) {
     else -> 2
 }
 
-/**
- * ComposableLambda, also typed as the two- and three-argument lambdas the screens' fields hold;
- * its arity is the block's, so Kotlin's function-type casts accept it.
- */
+/** ComposableLambda; its arity is the block's, so Kotlin's function-type casts accept it. */
 class vm2(private val real: ComposableLambda, override val arity: Int) :
     ComposableLambda by real,
-    FunctionBase<Any?>,
-    Function2<RealComposer, Int, Any?>,
-    Function3<Any?, RealComposer, Int, Any?>
+    FunctionBase<Any?>
